@@ -1,0 +1,64 @@
+package com.daldara.eper;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+/**
+ * 功能解释：针对主界面的Handler类
+ */
+class MainMessageHandler extends Handler {
+
+    final MainActivity activity;
+
+    MainMessageHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        // These codes are shared by all fetch handlers. 404, 500 and 600 are network failures, and
+        // codes not listed are ignored.
+        switch (message.what) {
+        case 1000:
+            activity.dismissLoadingDialog();
+            activity.refreshOrderList();
+            break;
+        case 1100:
+            activity.dismissLoadingDialog();
+            activity.orderEmptyText.setVisibility(View.VISIBLE);
+            break;
+        case 2000:
+            activity.dismissLoadingDialog();
+            activity.refreshParkList();
+            break;
+        case 2100:
+            activity.dismissLoadingDialog();
+            activity.ticketEmptyText.setVisibility(View.VISIBLE);
+            break;
+        // Only case that leaves the loading dialog open. Parking results close it themselves
+        // before sending 3000.
+        case 3000:
+            activity.refreshMarkers();
+            break;
+        case 4100:
+            activity.dismissLoadingDialog();
+            activity.showToast("没有需要付款的订单");
+            break;
+        case 404:
+            activity.dismissLoadingDialog();
+            activity.showToast("未找到请求地址");
+            break;
+        case 500:
+            activity.dismissLoadingDialog();
+            activity.showToast("服务器端程序错误");
+            break;
+        case 600:
+            activity.dismissLoadingDialog();
+            activity.showToast("未联网或服务器未启动");
+            break;
+        default:
+            break;
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.daldara.eper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.daldara.utils.GlobalVariable;
+import com.daldara.utils.Md5Util;
+import com.daldara.utils.XActivity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+
+public class OrderInfoActivity extends XActivity implements View.OnClickListener {
+	
+	private GlobalVariable appState;
+	private ImageButton backButton;
+	private TextView orderIdText;
+	TextView orderDetailText1;
+	TextView orderDetailText2;
+	TextView orderDetailText3;
+	TextView orderDetailText4;
+	TextView orderDetailText5;
+	TextView orderDetailText6;
+	TextView orderDetailText7;
+	TextView orderDetailText8;
+	ScrollView scrollView;
+	String orderId;
+
+	private String baseUrl;
+	private String encryptKey;
+	WindowManager windowManager;
+	WindowManager.LayoutParams layoutParams;
+	LinearLayout floatView;
+	ImageView floatImage;
+
+	private void initViews() {
+		backButton = (ImageButton) findViewById(R.id.back_button);
+		backButton.setOnClickListener(this);
+		orderIdText = (TextView) findViewById(R.id.order_id_text);
+		orderDetailText1 = (TextView) findViewById(R.id.order_detail_text1);
+		orderDetailText2 = (TextView) findViewById(R.id.order_detail_text2);
+		orderDetailText3 = (TextView) findViewById(R.id.order_detail_text3);
+		orderDetailText4 = (TextView) findViewById(R.id.order_detail_text4);
+		orderDetailText5 = (TextView) findViewById(R.id.order_detail_text5);
+		orderDetailText6 = (TextView) findViewById(R.id.order_detail_text6);
+		orderDetailText7 = (TextView) findViewById(R.id.order_detail_text7);
+		orderDetailText8 = (TextView) findViewById(R.id.order_detail_text8);
+		scrollView = (ScrollView) findViewById(R.id.f_order_detail);
+	}
+
+	private void loadOrder() {
+		appState = ((GlobalVariable) getApplicationContext());
+		encryptKey = appState.getAuthToken();
+		baseUrl = appState.getServerUrl();
+		orderIdText.setText(orderId);
+		RequestParams params = new RequestParams();
+		params.put("orderId", orderId);
+		params.put("eperCode", Md5Util.md5Concat(orderId, encryptKey));
+		AsyncHttpClient httpClient = new AsyncHttpClient();
+		httpClient.get(baseUrl + (String) appState.getServicePaths().get(2)
+				+ "/getOrder", params, new OrderInfoHandler(this));
+	}
+
+	final void showFloatButton(){
+		layoutParams = new WindowManager.LayoutParams();
+		windowManager = getWindowManager();
+		layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+		layoutParams.format = 1;
+		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+		layoutParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
+		layoutParams.x = 0;
+		layoutParams.y = 0;
+		layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		floatView = (LinearLayout)getLayoutInflater().inflate(R.layout.float_main , null);
+		windowManager.addView(floatView, layoutParams);
+		 floatImage = (ImageView) floatView.findViewById(R.id.float_text);
+		 floatImage.setOnTouchListener(new OrderInfoTouchListener(this));
+		 floatImage.setOnClickListener(new OrderInfoClickListener(this));
+	}
+	
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+		case R.id.back_button:
+			finish();
+			break;
+		case R.id.order_tel_button:
+			TextView parkPhoneText = (TextView) findViewById(R.id.park_phone_text);
+			String tel = String.valueOf(parkPhoneText.getText());
+			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ tel));
+			startActivity(intent);  
+			break;
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_order_info);
+		Intent intent = getIntent();
+		Bundle bundle = intent.getExtras();
+		initViews();
+		orderId = String.valueOf(bundle.get("orderId"));
+		loadOrder();
+	}
+
+}

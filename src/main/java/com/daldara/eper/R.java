@@ -1,0 +1,4 @@
+package com.daldara.eper;
+
+public final class R {
+}
