@@ -155,6 +155,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 		setContentView(R.layout.activity_account);
 		initViews();
 		initData();
+		handler.sendEmptyMessage(0);
 	}
 
 }

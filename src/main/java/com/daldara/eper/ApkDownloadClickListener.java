@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.widget.Toast;
 
+import com.daldara.utils.GlobalVariable;
+
 /**
  * download client apk
  *
@@ -21,7 +23,7 @@ class ApkDownloadClickListener implements DialogInterface.OnClickListener {
 		// check if sd card valid, otherwise popup text notification
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			// download new version
-			String downloadURL = "http://";
+			String downloadURL = ((GlobalVariable) activity.getApplicationContext()).getDownloadUrl();
 			activity.downloadApk(downloadURL);
 		} else {
 			Toast.makeText(activity, "SD卡不可用，请插入SD卡", Toast.LENGTH_SHORT).show();

@@ -3,7 +3,7 @@ package com.daldara.eper;
 import android.view.View;
 import android.widget.EditText;
 
-class HintRestoreFocusListener implements View.OnFocusChangeListener {
+public class HintRestoreFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         EditText et = (EditText) view;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 class LocationItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
-     * The clicked row's poiName text is parsed as latitude and its poiLatitude text as longitude.
+     * The clicked row's point_latitude and point_longitude texts are parsed as its coordinates.
      */
     final MainActivity activity;
 
@@ -18,8 +18,8 @@ class LocationItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final TextView latitudeView = (TextView) view.findViewById(R.id.poiName);
-        final TextView longitudeView = (TextView) view.findViewById(R.id.poiLatitude);
+        final TextView latitudeView = (TextView) view.findViewById(R.id.point_latitude);
+        final TextView longitudeView = (TextView) view.findViewById(R.id.point_longitude);
         final String latitudeText = latitudeView.getText().toString();
         final String longitudeText = longitudeView.getText().toString();
         // Text that is not numeric throws NumberFormatException here.

@@ -47,9 +47,9 @@ class LogoResponseHandler extends AsyncHttpResponseHandler {
 			activity.saveValue("user_name", (Object) activity.userName);
 			activity.saveValue("pass_word", (Object) activity.password);
 						
-			activity.appState.setAuthToken(rt.getCode());
-			activity.appState.setUserToken(activity.userName);
-			activity.appState.setUserPhone(activity.password);
+			activity.appState.setUserId(rt.getCode());
+			activity.appState.setUserName(activity.userName);
+			activity.appState.setPassword(activity.password);
 									
 			Intent intent = new Intent(activity,com.daldara.eper.MainActivity.class);
 			activity.startActivity(intent);

@@ -12,7 +12,7 @@ class MainActionListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-	    activity.refreshMarkers();		
+	    activity.refreshParkMarkers();		
 	}
 	
 }

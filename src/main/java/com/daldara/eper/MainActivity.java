@@ -797,7 +797,7 @@ public class MainActivity extends XActivity implements TextWatcher,
             // 停车券
             case R.id.park_ticket:
                 showTicketView();
-                showLoading();
+                showMessageDialog("", "0");
                 new Thread(ticketTask).start();
                 break;
             // 地图定位
@@ -812,7 +812,7 @@ public class MainActivity extends XActivity implements TextWatcher,
                 break;
             case R.id.order_list:
                 showOrderView();
-                showLoading("", "0");
+                showMessageDialog("", "0");
                 new Thread(orderTask).start();
                 break;
             // 总部帐号管理

@@ -22,7 +22,7 @@ class MainMessageHandler extends Handler {
         switch (message.what) {
         case 1000:
             activity.dismissLoadingDialog();
-            activity.refreshOrderList();
+            activity.reloadOrderList();
             break;
         case 1100:
             activity.dismissLoadingDialog();
@@ -30,7 +30,7 @@ class MainMessageHandler extends Handler {
             break;
         case 2000:
             activity.dismissLoadingDialog();
-            activity.refreshParkList();
+            activity.reloadTicketList();
             break;
         case 2100:
             activity.dismissLoadingDialog();
@@ -39,7 +39,7 @@ class MainMessageHandler extends Handler {
         // Only case that leaves the loading dialog open. Parking results close it themselves
         // before sending 3000.
         case 3000:
-            activity.refreshMarkers();
+            activity.refreshParkMarkers();
             break;
         case 4100:
             activity.dismissLoadingDialog();

@@ -40,7 +40,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 	WindowManager windowManager;
 	WindowManager.LayoutParams layoutParams;
 	LinearLayout floatView;
-	ImageView floatImage;
+	TextView floatImage;
 
 	private void initViews() {
 		backButton = (ImageButton) findViewById(R.id.back_button);
@@ -55,6 +55,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		orderDetailText7 = (TextView) findViewById(R.id.order_detail_text7);
 		orderDetailText8 = (TextView) findViewById(R.id.order_detail_text8);
 		scrollView = (ScrollView) findViewById(R.id.f_order_detail);
+		findViewById(R.id.order_tel_button).setOnClickListener(this);
 	}
 
 	private void loadOrder() {
@@ -83,7 +84,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		floatView = (LinearLayout)getLayoutInflater().inflate(R.layout.float_main , null);
 		windowManager.addView(floatView, layoutParams);
-		 floatImage = (ImageView) floatView.findViewById(R.id.float_text);
+		 floatImage = (TextView) floatView.findViewById(R.id.float_text);
 		 floatImage.setOnTouchListener(new OrderInfoTouchListener(this));
 		 floatImage.setOnClickListener(new OrderInfoClickListener(this));
 	}
@@ -95,7 +96,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 			finish();
 			break;
 		case R.id.order_tel_button:
-			TextView parkPhoneText = (TextView) findViewById(R.id.park_phone_text);
+			TextView parkPhoneText = (TextView) findViewById(R.id.order_detail_text8);
 			String tel = String.valueOf(parkPhoneText.getText());
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+ tel));
 			startActivity(intent);  

@@ -71,6 +71,9 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 	/** The ticket id view. */
 	TextView ticketIdView;
 
+	/** The park charge view. */
+	TextView parkChargeView;
+
 	/** 初始化控件. */
 	private void initViews() {
 		backButton = (ImageButton) findViewById(R.id.back_button);
@@ -85,24 +88,26 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		amountView = (TextView) findViewById(R.id.order_fee);
 		payTypeView = (TextView) findViewById(R.id.order_paytype);
 		ticketIdView = (TextView) findViewById(R.id.order_tkt_id);
+		parkChargeView = (TextView) findViewById(R.id.order_park_charge);
+		findViewById(R.id.order_scan_call).setOnClickListener(this);
 	}
 	
 	/** 获取订单信息. */
 	private void loadOrder(Bundle extras) {
 		globalVariable = (GlobalVariable) getApplicationContext();
-		imei = globalVariable.getImei();
+		imei = globalVariable.getDeviceId2();
 		serverUrl = globalVariable.getServerUrl();
-		serviceName = (String) globalVariable.getServices().get(1);
-		servicePath = (String) globalVariable.getServices().get(2);
-		eperKey = globalVariable.getEperKey();
+		serviceName = (String) globalVariable.getServicePaths().get(1);
+		servicePath = (String) globalVariable.getServicePaths().get(2);
+		eperKey = globalVariable.getAuthToken();
 		
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserId());
+		params.put("userId", globalVariable.getUserTokenValue());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserId(), eperKey));
+				globalVariable.getUserTokenValue(), eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServices().get(2) + "/getScanOrder", 
-				params, new OrderActivityHandler(this));
+		client.get(serverUrl + (String) globalVariable.getServicePaths().get(2) + "/getScanOrder", 
+				params, new OrderScanHandler(this));
 	}
 	
 	@Override
@@ -113,7 +118,7 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 			finish();
 			break;
 		case R.id.order_scan_call:
-			TextView parkPhoneView = (TextView) findViewById(R.id.order_telephone);
+			TextView parkPhoneView = (TextView) findViewById(R.id.order_paytype);
 			String num = String.valueOf(parkPhoneView.getText());
 			Intent intent =  new Intent("android.intent.action.CALL",
 					Uri.parse("tel:" + num));

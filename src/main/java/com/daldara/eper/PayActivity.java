@@ -180,11 +180,11 @@ public class PayActivity extends XActivity
 	// 绑定打开的停车场信息
 	private void bindParkInfo(Bundle extras) {
 		globalVariable = (GlobalVariable) getApplicationContext();
-		imei = globalVariable.getImei();
+		imei = globalVariable.getDeviceId2();
 		serverUrl = globalVariable.getServerUrl();
-		serviceName = (String) globalVariable.getServices().get(1);
-		servicePath = (String) globalVariable.getServices().get(2);
-		eperKey = globalVariable.getEperKey();
+		serviceName = (String) globalVariable.getServicePaths().get(1);
+		servicePath = (String) globalVariable.getServicePaths().get(2);
+		eperKey = globalVariable.getAuthToken();
 		
 		parkIdView.setText(extras.getString("parkId"));
 		parkNameView.setText(extras.getString("parkName"));
@@ -221,7 +221,7 @@ public class PayActivity extends XActivity
 		string.append((new StringBuilder("key=")).append(wxPayEntity.getPartener())
 			.toString());
 
-		String appSign = HashUtils.hash(string.toString()
+		String appSign = HashUtils.hexDigest(string.toString()
 			.getBytes()).toUpperCase();
 		return appSign;
 	}
@@ -314,22 +314,22 @@ public class PayActivity extends XActivity
 	
 	private String generateNonce() {
 		Random random = new Random();
-		String resultString = HashUtils.hash(String.valueOf(random.nextInt(10000))
+		String resultString = HashUtils.hexDigest(String.valueOf(random.nextInt(10000))
 				.getBytes());
 		return resultString;
 	}
 	
 	/** 计算停车费用. */
 	public void calculateFee() {
-		showProgress();
+		showMessageDialog("", "0");
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserId());
+		params.put("userId", globalVariable.getUserTokenValue());
 		params.put("parkId", String.valueOf(parkIdView.getText()));
 		params.put("priceType", String.valueOf(priceTypeView.getText()));
 		params.put("priceRmb", String.valueOf(priceRmbView.getText()));
 		params.put("ticketId", String.valueOf(ticketIdView.getText()));
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserId() + String.valueOf(parkIdView.getText())
+				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
 				+ String.valueOf(priceTypeView.getText())
 				+ String.valueOf(priceRmbView.getText())
 				+ String.valueOf(ticketIdView.getText()), eperKey));
@@ -342,12 +342,12 @@ public class PayActivity extends XActivity
 	public void loadTicketList() {
 		ticketList.clear();
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserId());
+		params.put("userId", globalVariable.getUserTokenValue());
 		params.put("parkId", parkIdView.getText().toString());
 		params.put("orderId", "");
 		params.put("priceType", priceTypeView.getText().toString());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserId() + String.valueOf(parkIdView.getText())
+				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
 				+ String.valueOf(priceTypeView.getText()), eperKey));
 		
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -409,20 +409,20 @@ public class PayActivity extends XActivity
 	/** 调用服务器创建订单. */
 	public void createOrder() {
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserId());
+		params.put("userId", globalVariable.getUserTokenValue());
 		params.put("parkId", parkIdView.getText().toString());
-		params.put("userImei", globalVariable.getImei());
+		params.put("userImei", globalVariable.getDeviceId2());
 		params.put("priceType", priceTypeView.getText().toString());
 		params.put("payType", payType);
 		params.put("ticketId", ticketIdView.getText().toString());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserId() + String.valueOf(parkIdView.getText())
-				+ globalVariable.getImei()
+				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
+				+ globalVariable.getDeviceId2()
 				+ String.valueOf(priceTypeView.getText())
 				+ payType 
 				+ String.valueOf(ticketIdView.getText()), eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServices()
+		client.get(serverUrl + (String) globalVariable.getServicePaths()
 				.get(2) + "/createOrder", params, new PayOrderCreateHandler(this));
 	}
 	
@@ -433,7 +433,7 @@ public class PayActivity extends XActivity
 		params.put("eperCode", Md5Util.md5Concat(
 				orderId, eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServices()
+		client.get(serverUrl + (String) globalVariable.getServicePaths()
 				.get(2) + "/updateOrder", params, new PaySubmitHandler(this));
 	}
 	
@@ -443,11 +443,11 @@ public class PayActivity extends XActivity
 			// 支付宝支付	
 			Runnable runnable = new AlipayPayRunnable(this);
 			Thread alipayThread = new Thread(runnable);
-			dismissMessageDialog();
+			dismissLoadingDialog();
 			alipayThread.start();
 		} else {
 			// 调用微信支付
-			dismissMessageDialog();
+			dismissLoadingDialog();
 			payRequest = new PayReq();
 			
 			try {

@@ -359,8 +359,8 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 				String sign = temp.substring(0, temp.indexOf("sign") - 5);
 				payRequest.sign = sign;
 				buildPayRequest();
-				globalVariable.setPassword(orderId);
-				globalVariable.setCookie(priceTypeText.getText().toString());
+				globalVariable.setOrderId(orderId);
+				globalVariable.setPriceType(priceTypeText.getText().toString());
 				wxApi.sendReq(payRequest);
 				this.finish();
 			}

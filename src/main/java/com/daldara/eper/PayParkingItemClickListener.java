@@ -15,7 +15,7 @@ class PayParkingItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-        TextView lat = (TextView) view.findViewById(R.id.parking_content);
+        TextView lat = (TextView) view.findViewById(R.id.parking_item_content_text);
         activity.showToast(lat.getText().toString());
         // 取得选中记录的值
         HashMap<String, Object> tmpMap = (HashMap<String, Object>) activity.ticketListView.getItemAtPosition(position);

@@ -31,7 +31,7 @@ class PaySubmitHandler extends AsyncHttpResponseHandler {
             activity.showToast("定单成功了！");
             Intent intent = new Intent(activity, ShowQRActivity.class);
             intent.putExtra("orderId", activity.orderId);
-            intent.putExtra("priceType", activity.payTypeView.getText().toString());
+            intent.putExtra("priceType", activity.priceTypeView.getText().toString());
             activity.startActivity(intent);
             activity.finish();
         }

@@ -18,7 +18,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler{
 	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		activity.errorCode = statusCode;
-		activity.app.setPassword("");
+		activity.app.setOrderId("");
 	}
 	@Override
 	public void onSuccess(int statusCode, Header[] headers,
@@ -33,7 +33,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler{
 				activity.errorCode = -1;
 			}
 		}else{
-			activity.app.setPassword("");
+			activity.app.setOrderId("");
 			activity.errorCode = 0;
 			Intent intent = new Intent(activity, ShowQRActivity.class);
 			intent.putExtra("orderId", activity.orderId);

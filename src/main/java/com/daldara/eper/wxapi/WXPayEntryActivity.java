@@ -63,8 +63,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp resp) {
 		app = (GlobalVariable) getApplicationContext();
 		serverUrl = app.getServerUrl();
-		orderId = app.getPassword();
-		priceType = app.getUserToken();
+		orderId = app.getOrderId();
+		priceType = app.getPriceType();
 		secretKey = app.getAuthToken();
 		String result = "";
 		

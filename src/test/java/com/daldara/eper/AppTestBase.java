@@ -1,0 +1,117 @@
+package com.daldara.eper;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.daldara.server.EperServer;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+/** Runs the app under Robolectric against the stand-in server, started in-process per test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    static final String USER = "13800000001";
+    static final String PASSWORD = "12345";
+    Application app;
+    EperServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        PayTask.answerPaidForTests(false);
+        WXAPIFactory.setInstalledForTests(false);
+        server = new EperServer(EperServer.settings("src/main/res/raw/settings.properties"));
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, with short sleeps for answers from the network, until the value is there. */
+    <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    Intent nextIntent() throws InterruptedException {
+        return waitFor(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Starts the activity that the app asked for, as Android would. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T follow(Class<T> expected) throws Exception {
+        Intent intent = nextIntent();
+        assertNotNull(intent.getComponent());
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (cls != expected) {
+            throw new AssertionError("expected " + expected.getSimpleName() + ", got " + cls.getSimpleName());
+        }
+        return (T) Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    String toastAfter(String expected) throws InterruptedException {
+        return waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()) ? expected : null);
+    }
+
+    void saveLogin(String user, String password) {
+        app.getSharedPreferences("Eper_sharedPreferences.xml", Context.MODE_PRIVATE).edit()
+                .putString("user_name", user).putString("pass_word", password).commit();
+    }
+
+    /** Logs in on the login screen, as a user does, and returns the main screen. */
+    MainActivity login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.user_name, USER);
+        type(login, R.id.password, PASSWORD);
+        click(login, R.id.login_button);
+        return follow(MainActivity.class);
+    }
+}
