@@ -51,7 +51,7 @@ import javax.imageio.ImageIO;
 public class EperServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** 附近停车场的范围，米 */
-    private static final double NEARBY = 10000;
+    private static final double NEARBY = 3000;
 
     private final String serverUrl;
     private final List<String> servicePaths;
