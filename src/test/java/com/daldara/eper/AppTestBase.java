@@ -7,6 +7,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** Runs the app under Robolectric against the stand-in server, started in-process per test. */
@@ -83,6 +96,55 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + expected.getSimpleName() + ", got " + cls.getSimpleName());
         }
         return (T) Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    void fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    static List<Marker> markers(Activity activity, String snippet) {
+        List<Marker> found = new ArrayList<Marker>();
+        ViewGroup map = (MapView) activity.findViewById(R.id.map);
+        for (int i = 0; i < map.getChildCount(); i++) {
+            Object tag = map.getChildAt(i).getTag();
+            if (tag instanceof Marker && (snippet == null || snippet.equals(((Marker) tag).getSnippet()))) {
+                found.add((Marker) tag);
+            }
+        }
+        return found;
+    }
+
+    Marker park(Activity activity, String name) throws InterruptedException {
+        return waitFor(() -> {
+            for (Marker marker : markers(activity, "park")) {
+                if (marker.getTitle().startsWith(name)) {
+                    return marker;
+                }
+            }
+            return null;
+        });
+    }
+
+    static void clickRow(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    static Bitmap image(Activity activity, int id) {
+        BitmapDrawable drawable = (BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable();
+        return drawable == null ? null : drawable.getBitmap();
+    }
+
+    OrderInfoActivity orderInfo(String orderId) throws Exception {
+        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class,
+                new Intent(app, OrderInfoActivity.class).putExtra("orderId", orderId)).setup().get();
+        waitFor(() -> text(info.getWindow().getDecorView(), R.id.order_detail_text1).length() > 0);
+        return info;
     }
 
     static void type(Activity activity, int id, String text) {

@@ -34,38 +34,6 @@ import java.util.List;
 /** Jobs 5-7, 19 and 20: nearby parks, park actions, place search, route and navigation, my location. */
 public class MapTest extends AppTestBase {
 
-    void fix(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-    }
-
-    static List<Marker> markers(Activity activity, String snippet) {
-        List<Marker> found = new ArrayList<Marker>();
-        ViewGroup map = (MapView) activity.findViewById(R.id.map);
-        for (int i = 0; i < map.getChildCount(); i++) {
-            Object tag = map.getChildAt(i).getTag();
-            if (tag instanceof Marker && (snippet == null || snippet.equals(((Marker) tag).getSnippet()))) {
-                found.add((Marker) tag);
-            }
-        }
-        return found;
-    }
-
-    Marker park(Activity activity, String name) throws InterruptedException {
-        return waitFor(() -> {
-            for (Marker marker : markers(activity, "park")) {
-                if (marker.getTitle().startsWith(name)) {
-                    return marker;
-                }
-            }
-            return null;
-        });
-    }
-
     /** The marker's icon, as the map shows it: the legacy graphics record its background, not its glyph. */
     static String icon(Marker marker) {
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) marker.view).getDrawable()).getBitmap();
@@ -77,11 +45,6 @@ public class MapTest extends AppTestBase {
         fix(30.6570, 104.0660);
         waitFor(() -> markers(main, "park").size() == 5);
         return main;
-    }
-
-    static void clickRow(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     @Test

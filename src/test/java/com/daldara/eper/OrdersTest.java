@@ -32,15 +32,6 @@ public class OrdersTest extends AppTestBase {
         return text(list.getAdapter().getView(position, null, list), id);
     }
 
-    static void clickRow(ListView list, int position) {
-        MapTest.clickRow(list, position);
-    }
-
-    static Bitmap image(Activity activity, int id) {
-        BitmapDrawable drawable = (BitmapDrawable) ((ImageView) activity.findViewById(id)).getDrawable();
-        return drawable == null ? null : drawable.getBitmap();
-    }
-
     /** Puts the code in front of the camera, taps scan and hands the scanner's result back to the map screen. */
     void scan(MainActivity main, String code) throws Exception {
         File frame = new File(app.getExternalFilesDir(null), "camera_frame.png");
@@ -55,13 +46,6 @@ public class OrdersTest extends AppTestBase {
         Intent request = nextIntent();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, request).setup().get();
         shadowOf(main).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-    }
-
-    OrderInfoActivity orderInfo(String orderId) throws Exception {
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class,
-                new Intent(app, OrderInfoActivity.class).putExtra("orderId", orderId)).setup().get();
-        waitFor(() -> text(info.getWindow().getDecorView(), R.id.order_detail_text1).length() > 0);
-        return info;
     }
 
     @Test
