@@ -1,18 +1,14 @@
 package com.daldara.eper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -28,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** Jobs 5-7, 19 and 20: nearby parks, park actions, place search, route and navigation, my location. */
 public class MapTest extends AppTestBase {
@@ -128,6 +122,7 @@ public class MapTest extends AppTestBase {
                 : (ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.listview_search_location));
         assertEquals("成都东站", text(places.getAdapter().getView(0, null, places), R.id.point_name));
         clickRow(places, 0);
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         waitFor(() -> markers(main, "park").size() == 1);
         assertTrue(park(main, "").getTitle().startsWith("成都东站停车场"));
         assertEquals(30.6291, main.latitude, 1e-9);
@@ -149,6 +144,9 @@ public class MapTest extends AppTestBase {
         Intent intent = new Intent(app, SimpleNaviRouteActivity.class)
                 .putExtra("startLatitude", 30.6570).putExtra("startLongitude", 104.0660)
                 .putExtra("endLatitude", 30.6580).putExtra("endLongitude", 104.0655);
+        SimpleNaviRouteActivity back = Robolectric.buildActivity(SimpleNaviRouteActivity.class, intent).setup().get();
+        click(back, R.id.backButton);
+        assertTrue(back.isFinishing());
         SimpleNaviRouteActivity route = Robolectric.buildActivity(SimpleNaviRouteActivity.class, intent).setup().get();
         waitFor(() -> markers(route, null).size() == 2);
         assertTrue(markers(route, null).get(1).getTitle().startsWith("终点，全程约"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
@@ -87,6 +86,9 @@ public class SignInTest extends AppTestBase {
         login();
         assertEquals(PASSWORD, savedPassword());
         assertEquals(USER, ((GlobalVariable) app).getUserTokenValue());
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(USER, text(again.getWindow().getDecorView(), R.id.user_name));
+        follow(MainActivity.class);
     }
 
     @Test
