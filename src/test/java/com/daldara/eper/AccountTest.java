@@ -22,6 +22,7 @@ import com.daldara.utils.GlobalVariable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -106,8 +107,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void userInfoIsEditedOnTheServer() throws Exception {
-        account();
-        userInfoActivity info = Robolectric.buildActivity(userInfoActivity.class).setup().get();
+        click(account(), R.id.user_info_button);
+        userInfoActivity info = follow(userInfoActivity.class);
         assertEquals("张三", text(info.getWindow().getDecorView(), R.id.edit_name));
         assertEquals("川A12345", text(info.getWindow().getDecorView(), R.id.edit_license_number));
         type(info, R.id.edit_name, "张小三");
@@ -183,6 +184,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "hdpi")
     public void myTextViewDrawsItsTextAtEachAlignment() {
         MyTextView view = new MyTextView(app, null);
         view.setText("停车");
@@ -196,7 +198,7 @@ public class AccountTest extends AppTestBase {
             view.draw(canvas);
             ShadowCanvas.TextHistoryEvent drawn = shadowOf(canvas).getDrawnTextEvent(0);
             assertEquals("停车", drawn.text);
-            assertEquals(20f, drawn.paint.getTextSize(), 0);
+            assertEquals(30f, drawn.paint.getTextSize(), 0);
             at[i] = new float[] {drawn.x, drawn.y};
         }
         for (int row = 0; row < 3; row++) {
