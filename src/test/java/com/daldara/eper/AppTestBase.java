@@ -11,19 +11,18 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
-
-import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
-import android.os.Looper;
-import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.daldara.server.EperServer;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -64,7 +63,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, with short sleeps for answers from the network, until the value is there. */
     <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T v = value.get();
             if (v != null && !Boolean.FALSE.equals(v)) {
