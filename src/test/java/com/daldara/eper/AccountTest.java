@@ -116,8 +116,11 @@ public class AccountTest extends AppTestBase {
         click(info, R.id.btn_confirm);
         toastAfter("修改信息成功");
         assertTrue(info.isFinishing());
-        assertEquals("张小三", account().versionText.getText().toString());
+        AccountActivity account = account();
+        assertEquals("张小三", account.versionText.getText().toString());
         assertEquals("川B54321", saved("userCarId"));
+        click(account, R.id.back_button);
+        assertTrue(account.isFinishing());
     }
 
     @Test
