@@ -90,6 +90,7 @@ public class GlobalVariable extends Application {
         this.sessionId = sessionId;
     }
 
+    /** 登录用户的ID（不叫 getUserId：Context 已有隐藏的 int getUserId()） */
     public String getUserTokenValue() {
         return userId;
     }
