@@ -3,7 +3,8 @@
  * server. It keeps users, parks, parking tickets and orders in memory, seeded from seed.json
  * beside this file, checks each call's eperCode (MD5 of the caller's values and the signing key
  * from the app's settings) and computes every answer from its state and the request, as the
- * JSON that the app reads into ResultList. It also serves the images that the answers name (the
+ * JSON that the app reads into ResultList. Parameters come in the query or a form body (a POST); a
+ * password is read from the body alone. It also serves the images that the answers name (the
  * QR code of a ticket's or park's code) and the APK that the upgrade downloads.
  *
  * Start: mvn -q exec:java (see README), on the port of the settings' serverUrl.
@@ -116,8 +117,12 @@ public class EperServer {
                 type = "application/vnd.android.package-archive";
             } else {
                 int slash = path.lastIndexOf('/');
+                // 密码只从表单请求体读取，不从URL
+                Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+                q.remove("password");
+                q.putAll(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
                 Map<String, Object> answer = servicePaths.contains(path.substring(0, Math.max(slash, 0)))
-                        ? call(path.substring(slash + 1), query(exchange.getRequestURI().getRawQuery())) : null;
+                        ? call(path.substring(slash + 1), q) : null;
                 if (answer == null) {
                     status = 404;
                     body = "not found".getBytes(StandardCharsets.UTF_8);

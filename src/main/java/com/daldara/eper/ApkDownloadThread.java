@@ -47,6 +47,7 @@ class ApkDownloadThread extends Thread {
 					progress += ch;
 					activity.downloadDialog.setProgress(progress);
 				}
+				is.close();
 			}
 			fileOutputStream.flush();
 			if(fileOutputStream != null) {
@@ -55,8 +56,12 @@ class ApkDownloadThread extends Thread {
 			activity.postUpgradeCheck();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			activity.downloadDialog.dismiss();
 		} catch (IOException e) {
 			e.printStackTrace();
+			activity.downloadDialog.dismiss();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}			
 	}
 	

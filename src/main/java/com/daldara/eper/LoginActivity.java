@@ -79,7 +79,7 @@ public class LoginActivity extends XActivity implements View.OnClickListener {
 		String eperCode = userName + password+ userImei+ appState.getSessionId()+ userOSType;
 		params.put("eperCode", Md5Util.md5Concat(eperCode, encryptKey));
 		AsyncHttpClient httpClient = new AsyncHttpClient();
-		httpClient.get(baseUrl + apiPath + "/loginUser",params, new LoginResponseHandler(this));
+		httpClient.post(baseUrl + apiPath + "/loginUser",params, new LoginResponseHandler(this));
 	}
 
 	private void openRegister() {

@@ -35,6 +35,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 	private String userImei;
 	private String userOSType;
 	private String encryptKey;
+	private Timer timer;
 
 	final void goToLogin() {
 		startActivity(new Intent(this, LoginActivity.class));
@@ -51,7 +52,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		String eperCode = userName + password+ userImei+ appState.getSessionId()+ userOSType;
 		params.put("eperCode", Md5Util.md5Concat(eperCode,encryptKey));
 		AsyncHttpClient httpClient = new AsyncHttpClient();
-		httpClient.get(baseUrl + apiPath + "/loginUser",params, new LogoResponseHandler(this));
+		httpClient.post(baseUrl + apiPath + "/loginUser",params, new LogoResponseHandler(this));
 		return true;
 	}
 
@@ -65,7 +66,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		userName = (String) getValue2(userNameKey);
 		password = (String) getValue2(passwordKey);
 		findViewById(R.id.skip_button).setOnClickListener(this);
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(new LogoCheckTask(this), 2000);
 	}
 
@@ -102,6 +103,12 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		setContentView(R.layout.activity_logo);
 		PushManager.getInstance().initialize(this.getApplicationContext());
 		initData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 }

@@ -1,5 +1,7 @@
 package com.daldara.eper;
 
+import android.os.Looper;
+
 import java.util.TimerTask;
 
 class LogoCheckTask extends TimerTask {
@@ -10,9 +12,14 @@ class LogoCheckTask extends TimerTask {
 		this.activity = activity;
 	}
 
-	// enter login if no previously saved info, otherwise try auto login
+	// enter login if no previously saved info, otherwise try auto login, on the main thread, where
+	// the login's answer then comes back
 	@Override
 	public void run() {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			activity.runOnUiThread(this);
+			return;
+		}
     	if(activity.userName == null || activity.password.equals("")){
     		activity.goToLogin();
    	    } else if(!activity.autoLogin()){

@@ -258,7 +258,7 @@ public class RegActivity extends XActivity implements OnClickListener, OnFocusCh
 				rp.put("userImei", appGlobals.getDeviceId2());
 				rp.put("eperCode", Md5Util.md5Concat(userId + password + userName + carId, eperKey));
 				AsyncHttpClient ahc = new AsyncHttpClient();
-				ahc.get(baseUrl + apiPath + "/createUser", rp, new RegisterHandler(this));
+				ahc.post(baseUrl + apiPath + "/createUser", rp, new RegisterHandler(this));
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class RegActivity extends XActivity implements OnClickListener, OnFocusCh
 		case R.id.code_button:
 			userId = String.valueOf(userIdInput.getText());
 			phoneInput.setText(userId);
-			Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+			Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$");
 			Matcher m = p.matcher(userId);
 			if (m.matches()) {
 				countDownTimer.start();

@@ -89,7 +89,7 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 					rp.put("password", inputedPassword);
 					rp.put("eperCode", Md5Util.md5Concat(phoneNumber + inputedPassword, eperKey));
 					AsyncHttpClient ahc = new AsyncHttpClient();
-					ahc.get(baseUrl + apiPath + "/updateUserPassword", rp, new ResetPassResponseHandler(this));
+					ahc.post(baseUrl + apiPath + "/updateUserPassword", rp, new ResetPassResponseHandler(this));
 				}
 			}
 		}
@@ -144,9 +144,11 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 			startActivity(new Intent(ResetPassActivity.this, LoginActivity.class));
 			break;
 		case R.id.code_button:
+			// 换号码须重新验证
+			submitButton.setEnabled(false);
 			phoneNumber = String.valueOf(phoneInput.getText());
 			phoneDisplay.setText(phoneNumber);
-			Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+			Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$");
 			Matcher m = p.matcher(phoneNumber);
 			if (m.matches()) {
 				countDownTimer.start();
@@ -175,6 +177,12 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 		bindViews();
 		loadConfig();
 		initSms();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		SMSSDK.unregisterAllEventHandler();
 	}
 
 }

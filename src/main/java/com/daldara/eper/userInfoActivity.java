@@ -69,7 +69,7 @@ public class userInfoActivity extends XActivity implements View.OnClickListener 
 							   Md5Util.md5Concat(userId+password+globalVariable.getSessionId()+"2",eperCode));							
 
 					AsyncHttpClient client = new AsyncHttpClient();
-					client.get(baseUrl+apiPath+"/updateUser", params,new UserInfoUpdateHandler(this));	
+					client.post(baseUrl+apiPath+"/updateUser", params,new UserInfoUpdateHandler(this));	
 				}
 			}
 			break;

@@ -31,7 +31,7 @@ public class StringUtils {
     
     // Validate phone number by using regular expression
     public static boolean isValidPhoneNumber(String phoneNumber) {
-        phonePattern = Pattern.compile("^[1][358][0-9]{9}$");
+        phonePattern = Pattern.compile("^[1][34578][0-9]{9}$");
         phoneMatcher = phonePattern.matcher(phoneNumber);
         return phoneMatcher.matches();
     }

@@ -2,6 +2,7 @@ package com.daldara.eper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,9 @@ public class SignInTest extends AppTestBase {
     public void splashLogsInWithSavedLogin() throws Exception {
         saveLogin(USER, PASSWORD);
         Robolectric.buildActivity(LogoActivity.class).setup();
+        // the check and the login's answer run on the main thread: nothing starts while it is held
+        Thread.sleep(3000);
+        assertNull(shadowOf(app).getNextStartedActivity());
         follow(MainActivity.class);
         assertEquals(USER, ((GlobalVariable) app).getUserTokenValue());
         assertEquals(PASSWORD, savedPassword());
@@ -111,9 +115,9 @@ public class SignInTest extends AppTestBase {
     @Test
     public void registerWithSmsCodeThenLogIn() throws Exception {
         RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
-        type(reg, R.id.userid_input, "13900000009");
+        type(reg, R.id.userid_input, "17700000009");
         click(reg, R.id.code_button);
-        assertEquals("13900000009", text(reg.getWindow().getDecorView(), R.id.phone_input));
+        assertEquals("17700000009", text(reg.getWindow().getDecorView(), R.id.phone_input));
         type(reg, R.id.code_input, smsCode());
         click(reg, R.id.verify_button);
         waitFor(() -> reg.submitButton.isEnabled());
@@ -130,7 +134,7 @@ public class SignInTest extends AppTestBase {
         assertTrue(reg.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.user_name, "13900000009");
+        type(login, R.id.user_name, "17700000009");
         type(login, R.id.password, "abcde");
         click(login, R.id.login_button);
         follow(MainActivity.class);
@@ -218,6 +222,11 @@ public class SignInTest extends AppTestBase {
         type(reset, R.id.check_reset_password, "67891");
         click(reset, R.id.reset_submit);
         toastAfter("两次输入的密码不一致，请重新输入！");
+        // another number, 17x too, gets a code but must be verified before its password is reset
+        type(reset, R.id.reset_phone_input, "17700000001");
+        click(reset, R.id.code_button);
+        toastAfter("验证码已经发送");
+        assertFalse(reset.submitButton.isEnabled());
         click(reset, R.id.back_resetpass_button);
         follow(LoginActivity.class);
         assertTrue(reset.isFinishing());
