@@ -19,7 +19,7 @@ class FloatCloseListener implements View.OnClickListener {
      */
 	@Override
 	public void onClick(View v) {
-		service.onDestroy();
+		service.stopSelf();
 		Toast.makeText(service, "onClick", Toast.LENGTH_SHORT).show();
 	}
 	

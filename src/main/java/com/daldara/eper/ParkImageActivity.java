@@ -1,6 +1,5 @@
 package com.daldara.eper;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
@@ -26,9 +25,7 @@ public class ParkImageActivity extends XActivity implements View.OnClickListener
 	 	 
 	 	Bundle extras =getIntent().getExtras();
 	 	String url = extras.get("url").toString();
-	 	Bitmap bitMap = downloadBitmap(url);
-	 	
-	 	photoView.setImageBitmap(bitMap);
+	 	new BitmapDownloadTask(this, photoView, null).execute(url);
 	}
  	
 	@Override

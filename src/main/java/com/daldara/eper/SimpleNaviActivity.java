@@ -33,13 +33,6 @@ public class SimpleNaviActivity extends Activity implements AMapNaviViewListener
 		speechsession.init();
 		navi.setAMapNaviListener(speechsession);
 		SpeechSession.getInstance(this).start();
-
-		if (isEmulator) { // 开始模拟导航
-			AMapNavi.getInstance(this).setEmulatorNaviSpeed(100);
-			AMapNavi.getInstance(this).startNavi(AMapNavi.EmulatorNaviMode);
-		} else { // 开始实时导航
-			AMapNavi.getInstance(this).startNavi(AMapNavi.GPSNaviMode);
-		}
 	}
 
 	@Override
@@ -109,6 +102,13 @@ public class SimpleNaviActivity extends Activity implements AMapNaviViewListener
 	public void onResume() {
 		super.onResume();
 		naviView.onResume();
+		// 导航在 onPause 时停止，回到界面时重新开始
+		if (isEmulator) { // 开始模拟导航
+			AMapNavi.getInstance(this).setEmulatorNaviSpeed(100);
+			AMapNavi.getInstance(this).startNavi(AMapNavi.EmulatorNaviMode);
+		} else { // 开始实时导航
+			AMapNavi.getInstance(this).startNavi(AMapNavi.GPSNaviMode);
+		}
 	}
 
 	@Override

@@ -152,6 +152,7 @@ public class SimpleNaviRouteActivity extends XActivity implements
         routeOverLay.setRouteInfo(naviPath);
         routeOverLay.addToMap();
         routeCalculated = true;
+        startNaviButton.setEnabled(true);
     }
 
     @Override
@@ -164,13 +165,12 @@ public class SimpleNaviRouteActivity extends XActivity implements
     }
 
     private void calculateRoute() {
-        // A true return only means the request was accepted. The button is enabled at that point,
-        // before onCalculateRouteSuccess has drawn anything.
+        // A true return only means the request was accepted. The button is enabled once
+        // onCalculateRouteSuccess has drawn the route.
         if (!aMapNavi.calculateDriveRoute(startList, endList, null,
                 AMapNavi.DrivingDefault)) {
             showToast2("路线计算失败,检查参数情况");
         } else {
-            startNaviButton.setEnabled(true);
             showToast2("路线计算成功");
         }
     }
@@ -223,11 +223,19 @@ public class SimpleNaviRouteActivity extends XActivity implements
     }
 
     /**
-     * Always launches navigation with isemulator=false and activityindex=3, then finishes this
-     * screen. After that, the toast shows unless routeCalculated is true and isEmulator equals
-     * routeReady.
+     * Unless routeCalculated is true and isEmulator equals routeReady, shows the toast and stays.
+     * Otherwise launches navigation with isemulator=false and activityindex=3, then finishes this
+     * screen.
      */
     private void startNavi(boolean isEmulator) {
+        if (isEmulator && routeReady && routeCalculated) {
+
+        } else if (!isEmulator && !routeReady && routeCalculated) {
+
+        } else {
+            showToast2("请先进行相对应的路径规划，再进行导航");
+            return;
+        }
         Intent gpsintent = new Intent(SimpleNaviRouteActivity.this,
                 SimpleNaviActivity.class);
         Bundle bundle = new Bundle();
@@ -237,13 +245,6 @@ public class SimpleNaviRouteActivity extends XActivity implements
         gpsintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(gpsintent);
         SimpleNaviRouteActivity.this.finish();
-        if (isEmulator && routeReady && routeCalculated) {
-
-        } else if (!isEmulator && !routeReady && routeCalculated) {
-
-        } else {
-            showToast2("请先进行相对应的路径规划，再进行导航");
-        }
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.daldara.utils.GlobalVariable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 16-18 and 21-24: account, user info, co-operation, upgrade, park photo, floating window, push, MyTextView. */
 public class AccountTest extends AppTestBase {
@@ -148,17 +150,22 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void parkPhotoIsShownAndATapClosesIt() {
-        Intent intent = new Intent().putExtra("url", "http://127.0.0.1:18480/images/P1001.png");
+    public void parkPhotoIsShownAndATapClosesIt() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        Intent intent = new Intent().putExtra("url", heldImage("/images/P1001.png", release));
         ParkImageActivity photo = Robolectric.buildActivity(ParkImageActivity.class, intent).setup().get();
-        assertEquals(240, image(photo, R.id.park_photo_view).getWidth());
+        // the screen is up while the photo downloads
+        assertNull(image(photo, R.id.park_photo_view));
+        release.countDown();
+        assertEquals(240, waitFor(() -> image(photo, R.id.park_photo_view)).getWidth());
         click(photo, R.id.park_photo_view);
         assertTrue(photo.isFinishing());
     }
 
     @Test
     public void floatingWindowFollowsTheFingerAndClosesOnClick() {
-        FxService service = Robolectric.setupService(FxService.class);
+        ServiceController<FxService> running = Robolectric.buildService(FxService.class).create();
+        FxService service = running.get();
         WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         assertEquals(1, ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().size());
         service.floatText.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
@@ -166,6 +173,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(200 - service.floatText.getMeasuredWidth() / 2, service.layoutParams.x);
         assertEquals(300 - service.floatText.getMeasuredHeight() / 2 - 25, service.layoutParams.y);
         service.floatText.performClick();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        running.destroy();
         assertEquals(0, ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().size());
     }
 

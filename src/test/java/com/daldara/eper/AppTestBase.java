@@ -1,5 +1,6 @@
 package com.daldara.eper;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.alipay.sdk.app.PayTask;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.daldara.server.EperServer;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -32,10 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /** Runs the app under Robolectric against the stand-in server, started in-process per test. */
@@ -45,6 +54,7 @@ public abstract class AppTestBase {
     static final String PASSWORD = "12345";
     Application app;
     EperServer server;
+    HttpServer held;
 
     @Before
     public void startServer() throws Exception {
@@ -59,6 +69,27 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+        if (held != null) {
+            held.stop(0);
+        }
+    }
+
+    /** The stand-in server's image at path, served from elsewhere only once release is counted down. */
+    String heldImage(String path, CountDownLatch release) throws Exception {
+        byte[] png = new URL("http://127.0.0.1:18480" + path).openStream().readAllBytes();
+        held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                release.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, png.length);
+            exchange.getResponseBody().write(png);
+            exchange.close();
+        });
+        held.start();
+        return "http://127.0.0.1:" + held.getAddress().getPort() + path;
     }
 
     /** Runs the main looper, with short sleeps for answers from the network, until the value is there. */
@@ -72,6 +103,28 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Pays while the server fails the order's update: the pay dialog closes and says why. */
+    void payWhileUpdatesFail(Activity pay) throws Exception {
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 18480), 0);
+        failing.createContext("/", exchange -> {
+            byte[] paid = "{\"state\":\"true\",\"list\":[{\"onlinepayStr\":\"\"}]}".getBytes("UTF-8");
+            boolean update = exchange.getRequestURI().getPath().endsWith("/updateOrder");
+            exchange.sendResponseHeaders(update ? 500 : 200, update ? -1 : paid.length);
+            exchange.getResponseBody().write(update ? new byte[0] : paid);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            click(pay, R.id.pay_button);
+            toastAfter("服务器端程序错误");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            failing.stop(0);
+            server.start();
+        }
     }
 
     void settle() throws InterruptedException {
@@ -140,10 +193,14 @@ public abstract class AppTestBase {
     }
 
     OrderInfoActivity orderInfo(String orderId) throws Exception {
-        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class,
-                new Intent(app, OrderInfoActivity.class).putExtra("orderId", orderId)).setup().get();
-        waitFor(() -> text(info.getWindow().getDecorView(), R.id.order_detail_text1).length() > 0);
-        return info;
+        return orderInfoScreen(orderId).get();
+    }
+
+    ActivityController<OrderInfoActivity> orderInfoScreen(String orderId) throws Exception {
+        ActivityController<OrderInfoActivity> screen = Robolectric.buildActivity(OrderInfoActivity.class,
+                new Intent(app, OrderInfoActivity.class).putExtra("orderId", orderId)).setup();
+        waitFor(() -> text(screen.get().getWindow().getDecorView(), R.id.order_detail_text1).length() > 0);
+        return screen;
     }
 
     static void type(Activity activity, int id, String text) {

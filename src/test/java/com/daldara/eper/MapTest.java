@@ -20,6 +20,7 @@ import com.amap.api.maps.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -147,16 +148,31 @@ public class MapTest extends AppTestBase {
         SimpleNaviRouteActivity back = Robolectric.buildActivity(SimpleNaviRouteActivity.class, intent).setup().get();
         click(back, R.id.backButton);
         assertTrue(back.isFinishing());
-        SimpleNaviRouteActivity route = Robolectric.buildActivity(SimpleNaviRouteActivity.class, intent).setup().get();
+        ActivityController<SimpleNaviRouteActivity> routeScreen = Robolectric.buildActivity(SimpleNaviRouteActivity.class, intent);
+        SimpleNaviRouteActivity route = routeScreen.create().get();
+        // no route yet: the button is off, and navigation does not start without one
+        assertFalse(route.findViewById(R.id.btn_startNav).isEnabled());
+        click(route, R.id.btn_startNav);
+        assertEquals("请先进行相对应的路径规划，再进行导航", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(route.isFinishing());
+        routeScreen.start().resume().visible();
         waitFor(() -> markers(route, null).size() == 2);
         assertTrue(markers(route, null).get(1).getTitle().startsWith("终点，全程约"));
         assertTrue(route.findViewById(R.id.btn_startNav).isEnabled());
         click(route, R.id.btn_startNav);
-        SimpleNaviActivity navi = follow(SimpleNaviActivity.class);
+        Intent naviIntent = nextIntent();
+        assertEquals(SimpleNaviActivity.class.getName(), naviIntent.getComponent().getClassName());
+        ActivityController<SimpleNaviActivity> naviScreen = Robolectric.buildActivity(SimpleNaviActivity.class, naviIntent).setup();
+        SimpleNaviActivity navi = naviScreen.get();
         assertTrue(route.isFinishing());
         waitFor(() -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
                 && shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
         assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText().startsWith("开始导航，全程约"));
+        // another screen covers navigation, then it comes back: guidance starts again
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).clearLastSpokenText();
+        naviScreen.pause().resume();
+        waitFor(() -> shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText() != null);
         ((ViewGroup) navi.findViewById(R.id.navi_view)).getChildAt(0).performClick();
         assertTrue(navi.isFinishing());
     }
