@@ -26,6 +26,7 @@ class MainMessageHandler extends Handler {
             break;
         case 1100:
             activity.dismissLoadingDialog();
+            activity.reloadOrderList();
             activity.orderEmptyText.setVisibility(View.VISIBLE);
             break;
         case 2000:
@@ -34,6 +35,7 @@ class MainMessageHandler extends Handler {
             break;
         case 2100:
             activity.dismissLoadingDialog();
+            activity.reloadTicketList();
             activity.ticketEmptyText.setVisibility(View.VISIBLE);
             break;
         // Only case that leaves the loading dialog open. Parking results close it themselves

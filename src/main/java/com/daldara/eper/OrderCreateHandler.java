@@ -16,6 +16,7 @@ class OrderCreateHandler extends AsyncHttpResponseHandler {
     final private PayOrderActivity activity;
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+        activity.dismissLoadingDialog();
         if (statusCode == 404) {
             activity.showToast("未找到请求地址");
         } else if (statusCode == 500) {

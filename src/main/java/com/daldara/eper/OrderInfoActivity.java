@@ -118,4 +118,12 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		loadOrder();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (floatView != null) {
+			windowManager.removeView(floatView);
+		}
+	}
+
 }

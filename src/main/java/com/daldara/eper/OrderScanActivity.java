@@ -118,7 +118,7 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 			finish();
 			break;
 		case R.id.order_scan_call:
-			TextView parkPhoneView = (TextView) findViewById(R.id.order_paytype);
+			TextView parkPhoneView = (TextView) findViewById(R.id.order_mobile);
 			String num = String.valueOf(parkPhoneView.getText());
 			Intent intent =  new Intent("android.intent.action.CALL",
 					Uri.parse("tel:" + num));

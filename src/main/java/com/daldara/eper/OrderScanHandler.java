@@ -73,7 +73,7 @@ class OrderScanHandler extends AsyncHttpResponseHandler {
 
                 activity.parkNameView.setText(String.valueOf(tmpData.get("parkName")));
                 activity.parkAddressView.setText(String.valueOf(tmpData.get("parkAddress")));
-                activity.payTypeView.setText(String.valueOf(tmpData.get("parkPhone")));
+                activity.phoneView.setText(String.valueOf(tmpData.get("parkPhone")));
                 String tmpParkPayType = String.valueOf(tmpData.get("parkPayType"));
                 if ("2".equals(tmpParkPayType)) {
                     activity.ticketIdView.setVisibility(View.GONE);

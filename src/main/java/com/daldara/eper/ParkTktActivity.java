@@ -1,6 +1,5 @@
 package com.daldara.eper;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
@@ -8,10 +7,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daldara.utils.BitmapFileSaver;
 import com.daldara.utils.XActivity;
-
-import java.io.IOException;
 
 public class ParkTktActivity extends XActivity implements View.OnClickListener {
 	private ImageView qrView = null;
@@ -29,15 +25,8 @@ public class ParkTktActivity extends XActivity implements View.OnClickListener {
 	 	
 	 	dateView.setText(date);
 	 	
-	 	Bitmap bitMap = downloadBitmap(url);
-	 	qrView.setImageBitmap(bitMap);
-	 	// 存储图片，文件名格式：parkingId.jpg
-	 	try {
-	 		BitmapFileSaver saver = new BitmapFileSaver();
-	 		saver.saveBitmap(bitMap, parkingId + ".jpg");
-	 	} catch(IOException ioe) {
-	 		
-	 	}
+	 	// 后台下载并存储图片，文件名格式：parkingId.jpg
+	 	new BitmapDownloadTask(this, qrView, parkingId + ".jpg").execute(url);
 	}
 	
 	@Override

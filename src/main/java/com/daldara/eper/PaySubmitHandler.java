@@ -39,6 +39,7 @@ class PaySubmitHandler extends AsyncHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
+        activity.dismissLoadingDialog();
         if (statusCode == 404) {
             activity.showToast("未找到请求地址");
         } else if (statusCode == 500) {

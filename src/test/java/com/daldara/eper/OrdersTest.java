@@ -1,6 +1,7 @@
 package com.daldara.eper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +17,12 @@ import com.zijunlin.Zxing.Demo.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 8-12: my orders, order details, my tickets, scanning, paying an open scan order. */
 public class OrdersTest extends AppTestBase {
@@ -71,11 +74,30 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> main.orderEmptyText.getVisibility() == View.VISIBLE);
         click(main, R.id.park_ticket);
         waitFor(() -> main.ticketEmptyText.getVisibility() == View.VISIBLE);
+
+        // a ticket is listed, then used: the next list is empty again
+        scan(main, "T3001");
+        follow(ParkTktActivity.class);
+        click(main, R.id.park_ticket);
+        ListView list = main.findViewById(R.id.park_lot_list_view);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        scan(main, "P1002");
+        follow(OrderScanActivity.class);
+        click(main, R.id.update_location);
+        PayOrderActivity pay = follow(PayOrderActivity.class);
+        waitFor(() -> "3.00".equals(pay.totalFeeText.getText().toString()));
+        PayTask.answerPaidForTests(true);
+        click(pay, R.id.pay_button);
+        toastAfter("定单成功了！");
+        click(main, R.id.park_ticket);
+        waitFor(() -> main.ticketEmptyText.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test
     public void orderDetailsShowQrFloatingButtonAndCall() throws Exception {
-        OrderInfoActivity info = orderInfo("1001");
+        ActivityController<OrderInfoActivity> shown = orderInfoScreen("1001");
+        OrderInfoActivity info = shown.get();
         View screen = info.getWindow().getDecorView();
         assertEquals("已付款", text(screen, R.id.order_detail_text1));
         assertEquals("5.00", text(screen, R.id.order_detail_text4));
@@ -90,6 +112,9 @@ public class OrdersTest extends AppTestBase {
         assertEquals("tel:02886000001", call.getDataString());
         click(info, R.id.back_button);
         assertTrue(info.isFinishing());
+        shown.destroy();
+        settle();
+        assertFalse(info.floatView.isAttachedToWindow());
     }
 
     @Test
@@ -119,11 +144,20 @@ public class OrdersTest extends AppTestBase {
         assertNotNull(((java.util.Map<?, ?>) list.getAdapter().getItem(0)).get("parking_logo"));
         clickRow(list, 0);
         ParkTktActivity ticket = follow(ParkTktActivity.class);
-        assertEquals(240, image(ticket, R.id.park_ticket_qrview).getWidth());
+        assertEquals(240, waitFor(() -> image(ticket, R.id.park_ticket_qrview)).getWidth());
         assertEquals("2026-12-01 10:00:00", text(ticket.getWindow().getDecorView(), R.id.park_ticket_date));
         assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "T2001.jpg").exists());
         click(ticket, R.id.park_ticket_qrview);
         assertTrue(ticket.isFinishing());
+
+        // the screen is up while the ticket's image downloads
+        CountDownLatch release = new CountDownLatch(1);
+        Intent slow = new Intent().putExtra("partTkt_date", "").putExtra("parking_id", "T2002")
+                .putExtra("parking_logo_url", heldImage("/images/T2002.png", release));
+        ParkTktActivity waiting = Robolectric.buildActivity(ParkTktActivity.class, slow).setup().get();
+        assertNull(image(waiting, R.id.park_ticket_qrview));
+        release.countDown();
+        waitFor(() -> image(waiting, R.id.park_ticket_qrview));
     }
 
     @Test
@@ -131,7 +165,7 @@ public class OrdersTest extends AppTestBase {
         MainActivity main = login();
         scan(main, "T3001");
         ParkTktActivity ticket = follow(ParkTktActivity.class);
-        assertNotNull(image(ticket, R.id.park_ticket_qrview));
+        waitFor(() -> image(ticket, R.id.park_ticket_qrview));
         click(main, R.id.park_ticket);
         ListView list = main.findViewById(R.id.park_lot_list_view);
         waitFor(() -> list.getAdapter().getCount() == 4);
@@ -148,6 +182,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("未付款、已进场", text(screen, R.id.order_status));
         assertEquals("春熙路停车场", text(screen, R.id.order_scan_park_name));
         assertEquals("6元/小时", text(screen, R.id.order_park_charge));
+        assertEquals("02886000002", text(screen, R.id.order_mobile));
         click(order, R.id.order_scan_call);
         assertEquals("tel:02886000002", nextIntent().getDataString());
 
@@ -214,6 +249,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("", pay.ticketIdText.getText().toString());
         waitFor(() -> "0.00".equals(pay.totalFeeText.getText().toString()));
 
+        payWhileUpdatesFail(pay);
         click(pay, R.id.pay_button);
         toastAfter("定单成功了！");
         follow(ShowQRActivity.class);

@@ -2,7 +2,9 @@ package com.daldara.eper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -46,6 +48,14 @@ public class PayTest extends AppTestBase {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** Waits for WeChat Pay's result dialog with the message. */
+    AlertDialog resultDialog(String message) throws InterruptedException {
+        return waitFor(() -> {
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && message.equals(shadowOf(dialog).getMessage().toString()) ? dialog : null;
+        });
     }
 
     @Test
@@ -101,6 +111,7 @@ public class PayTest extends AppTestBase {
     public void aFreeBookingIsUpdatedAtOnce() throws Exception {
         PayActivity pay = parkScreen("P1002", "1");
         waitFor(() -> "0.00".equals(pay.ticketInfoView.getText().toString()));
+        payWhileUpdatesFail(pay);
         click(pay, R.id.pay_button);
         toastAfter("定单成功了！");
         ShowQRActivity qr = follow(ShowQRActivity.class);
@@ -141,12 +152,18 @@ public class PayTest extends AppTestBase {
 
         Intent result = new Intent(app, WXPayEntryActivity.class).putExtra(BaseResp.EXTRA_ERR_CODE, 0);
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, result).setup().get();
-        assertTrue(entry.isFinishing());
         Intent qr = nextIntent();
         assertEquals(ShowQRActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(pay.orderId, qr.getStringExtra("orderId"));
+        resultDialog("订单成功 ！").dismiss();
+        waitFor(() -> entry.isFinishing());
         OrderInfoActivity info = orderInfo(pay.orderId);
         assertEquals("已付款", text(info.getWindow().getDecorView(), R.id.order_detail_text1));
+
+        // the server refuses the update: the result says so
+        appState.setOrderId("9999");
+        Robolectric.buildActivity(WXPayEntryActivity.class, result).setup();
+        resultDialog("订单失败,错误号：-1");
 
         Robolectric.buildActivity(WXPayEntryActivity.class, result.putExtra(BaseResp.EXTRA_ERR_CODE, -1)).setup();
         toastAfter("支付失败，请检查微信账号是否有异常");

@@ -19,6 +19,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler{
 			byte[] responseBody, Throwable error) {
 		activity.errorCode = statusCode;
 		activity.app.setOrderId("");
+		activity.showOrderResult();
 	}
 	@Override
 	public void onSuccess(int statusCode, Header[] headers,
@@ -31,6 +32,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler{
 				activity.sendOrderUpdate();
 			}else{
 				activity.errorCode = -1;
+				activity.showOrderResult();
 			}
 		}else{
 			activity.app.setOrderId("");
@@ -39,6 +41,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler{
 			intent.putExtra("orderId", activity.orderId);
 			intent.putExtra("priceType", activity.priceType);
 			activity.startActivity(intent);
+			activity.showOrderResult();
 		}
 	}
 	

@@ -2,6 +2,7 @@ package com.daldara.eper.wxapi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, DialogInterface.OnDismissListener {
 
 	private IWXAPI api;
 	private String serverUrl;
@@ -66,21 +67,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		orderId = app.getOrderId();
 		priceType = app.getPriceType();
 		secretKey = app.getAuthToken();
-		String result = "";
 		
 		switch (resp.errCode) {
 		case 0:
+			// OrderResponseHandler shows the result once the update has answered
 			sendOrderUpdate();
-			if (errorCode == 0){
-				result = "订单成功 ！";
-			}else{
-				result = "订单失败,错误号：" + String.valueOf(errorCode);
-			}
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setTitle("订单结果");
-			builder.setMessage(result);
-			builder.show();
-			break;
+			return;
 		case -1:
 			Toast.makeText(this, "支付失败，请检查微信账号是否有异常", Toast.LENGTH_SHORT).show();
 			break;
@@ -90,6 +82,26 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		default:
 			break;
 		}
+		finish();
+	}
+
+	/** 订单结果对话框；关闭时结束 */
+	void showOrderResult() {
+		String result = "";
+		if (errorCode == 0){
+			result = "订单成功 ！";
+		}else{
+			result = "订单失败,错误号：" + String.valueOf(errorCode);
+		}
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("订单结果");
+		builder.setMessage(result);
+		builder.setOnDismissListener(this);
+		builder.show();
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
 		finish();
 	}
 }
