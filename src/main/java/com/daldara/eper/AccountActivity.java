@@ -51,16 +51,16 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
 		apiPath = (String) appState.getServicePaths().get(0);
-		encryptKey = appState.getAuthToken();
-		userName = (String) getValue2(userNameKey);
+		encryptKey = appState.getSignKey();
+		userName = getValue(userNameKey);
 		loadUserInfo();
 	}
 
 	final void showUpgradeDialog() {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 		dialog.setIcon(android.R.drawable.ic_dialog_info);
-		dialog.setTitle("请升级APP至版本" + appState.getParkingId());
-		dialog.setMessage(appState.getChannel());
+		dialog.setTitle("请升级APP至版本" + appState.getLatestVersion());
+		dialog.setMessage(appState.getLatestVersionNote());
 		dialog.setCancelable(false);
 		dialog.setPositiveButton("确定", new ApkDownloadClickListener(this));
 		dialog.setNegativeButton("取消", new DialogCancelListener(this));
@@ -69,7 +69,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 
 	// true when the server's version differs from the installed one
 	final boolean isLatestVersion() {
-		String serverVersion = appState.getParkingId();
+		String serverVersion = appState.getLatestVersion();
 		Toast.makeText(this, serverVersion, Toast.LENGTH_SHORT).show();
 		return !serverVersion.equals(getVersionName());
 	}

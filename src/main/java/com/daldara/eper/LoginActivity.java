@@ -41,11 +41,11 @@ public class LoginActivity extends XActivity implements View.OnClickListener {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
 		apiPath = (String) appState.getServicePaths().get(0);
-		userImei = appState.getDeviceId2();
-		userOSType = appState.getApiVersion();
-		encryptKey = appState.getAuthToken();
-		userName = (String) getValue2(userNameKey);
-		password = (String) getValue2(passwordKey);
+		userImei = appState.getImei();
+		userOSType = appState.getOsType();
+		encryptKey = appState.getSignKey();
+		userName = getValue(userNameKey);
+		password = getValue(passwordKey);
 		if (userName != null && !userName.equals("")) {
 			userNameEdit.setText(userName);
 			passwordEdit.setText(password);

@@ -60,11 +60,11 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
 		apiPath = (String) appState.getServicePaths().get(0);
-		userImei = appState.getDeviceId2();
-		userOSType = appState.getApiVersion();
-		encryptKey = appState.getAuthToken();
-		userName = (String) getValue2(userNameKey);
-		password = (String) getValue2(passwordKey);
+		userImei = appState.getImei();
+		userOSType = appState.getOsType();
+		encryptKey = appState.getSignKey();
+		userName = getValue(userNameKey);
+		password = getValue(passwordKey);
 		findViewById(R.id.skip_button).setOnClickListener(this);
 		timer = new Timer();
 		timer.schedule(new LogoCheckTask(this), 2000);

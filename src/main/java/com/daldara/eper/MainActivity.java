@@ -135,8 +135,8 @@ public class MainActivity extends XActivity implements TextWatcher,
         // 获取全局数据
         appState = ((GlobalVariable) getApplicationContext());
         // 初始化设备ID
-        imei = appState.getDeviceId2();
-        cityId = (String) getValue2("cid");
+        imei = appState.getImei();
+        cityId = getValue("cid");
         // The cid value becomes the session id only when no session id is set yet. An existing
         // non-empty session id is never overwritten.
         if (cityId != null && (appState.getSessionId() == null || appState.getSessionId().equals(""))) {
@@ -145,7 +145,7 @@ public class MainActivity extends XActivity implements TextWatcher,
         // 初始化服务URL
         baseUrl = appState.getServerUrl();
         // 初始化签名密钥
-        signKey = appState.getAuthToken();
+        signKey = appState.getSignKey();
         // 获取视图主布局
         ticketLayout = (LinearLayout) findViewById(R.id.ticket_main_layout);
         orderLayout = (LinearLayout) findViewById(R.id.orders_main_layout);

@@ -59,7 +59,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 
 	private void loadOrder() {
 		appState = ((GlobalVariable) getApplicationContext());
-		encryptKey = appState.getAuthToken();
+		encryptKey = appState.getSignKey();
 		baseUrl = appState.getServerUrl();
 		orderIdText.setText(orderId);
 		RequestParams params = new RequestParams();

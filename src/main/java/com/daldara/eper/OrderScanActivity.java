@@ -95,11 +95,11 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 	/** 获取订单信息. */
 	private void loadOrder(Bundle extras) {
 		globalVariable = (GlobalVariable) getApplicationContext();
-		imei = globalVariable.getDeviceId2();
+		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
 		serviceName = (String) globalVariable.getServicePaths().get(1);
 		servicePath = (String) globalVariable.getServicePaths().get(2);
-		eperKey = globalVariable.getAuthToken();
+		eperKey = globalVariable.getSignKey();
 		
 		RequestParams params = new RequestParams();
 		params.put("userId", globalVariable.getUserTokenValue());

@@ -180,11 +180,11 @@ public class PayActivity extends XActivity
 	// 绑定打开的停车场信息
 	private void bindParkInfo(Bundle extras) {
 		globalVariable = (GlobalVariable) getApplicationContext();
-		imei = globalVariable.getDeviceId2();
+		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
 		serviceName = (String) globalVariable.getServicePaths().get(1);
 		servicePath = (String) globalVariable.getServicePaths().get(2);
-		eperKey = globalVariable.getAuthToken();
+		eperKey = globalVariable.getSignKey();
 		
 		parkIdView.setText(extras.getString("parkId"));
 		parkNameView.setText(extras.getString("parkName"));
@@ -411,13 +411,13 @@ public class PayActivity extends XActivity
 		RequestParams params = new RequestParams();
 		params.put("userId", globalVariable.getUserTokenValue());
 		params.put("parkId", parkIdView.getText().toString());
-		params.put("userImei", globalVariable.getDeviceId2());
+		params.put("userImei", globalVariable.getImei());
 		params.put("priceType", priceTypeView.getText().toString());
 		params.put("payType", payType);
 		params.put("ticketId", ticketIdView.getText().toString());
 		params.put("eperCode", Md5Util.md5Concat(
 				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
-				+ globalVariable.getDeviceId2()
+				+ globalVariable.getImei()
 				+ String.valueOf(priceTypeView.getText())
 				+ payType 
 				+ String.valueOf(ticketIdView.getText()), eperKey));

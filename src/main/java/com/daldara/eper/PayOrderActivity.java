@@ -104,11 +104,11 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 
 	private void initFromBundle(Bundle data) {
 		globalVariable = (GlobalVariable) getApplicationContext();
-		imei = globalVariable.getDeviceId2();
+		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
 		platformCode = (String) globalVariable.getServicePaths().get(1);
 		servicePath = (String) globalVariable.getServicePaths().get(2);
-		eperKey = globalVariable.getAuthToken();
+		eperKey = globalVariable.getSignKey();
 		orderId = data.getString("orderId");
 		ticketList = new ArrayList();
 		payType = "1";
@@ -294,9 +294,9 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		params.put("orderId", orderId);
 		params.put("ticketId", ticketIdText.getText().toString());
 		params.put("payType", payType);
-		params.put("userImei", globalVariable.getDeviceId2());
+		params.put("userImei", globalVariable.getImei());
 		//payType为1支付宝，2微信
-		String eperCode = Md5Util.md5Concat(orderId+ticketIdText.getText()+payType+globalVariable.getDeviceId2(),
+		String eperCode = Md5Util.md5Concat(orderId+ticketIdText.getText()+payType+globalVariable.getImei(),
 				eperKey);
 		params.put("eperCode", eperCode);
 		AsyncHttpClient client = new AsyncHttpClient();

@@ -113,7 +113,7 @@ public class RegActivity extends XActivity implements OnClickListener, OnFocusCh
 	 */
 	public void loadConfig() {
 		appGlobals = (GlobalVariable) getApplicationContext();
-		eperKey = appGlobals.getAuthToken();
+		eperKey = appGlobals.getSignKey();
 		baseUrl = appGlobals.getServerUrl();
 		apiPath = appGlobals.getServicePaths().get(0);
 		smsAppKey = appGlobals.getAppKey();
@@ -254,8 +254,8 @@ public class RegActivity extends XActivity implements OnClickListener, OnFocusCh
 				rp.put("userName", userName);
 				rp.put("carId", carId);
 				rp.put("userCid", appGlobals.getSessionId());
-				rp.put("userOSType", appGlobals.getApiVersion());
-				rp.put("userImei", appGlobals.getDeviceId2());
+				rp.put("userOSType", appGlobals.getOsType());
+				rp.put("userImei", appGlobals.getImei());
 				rp.put("eperCode", Md5Util.md5Concat(userId + password + userName + carId, eperKey));
 				AsyncHttpClient ahc = new AsyncHttpClient();
 				ahc.post(baseUrl + apiPath + "/createUser", rp, new RegisterHandler(this));

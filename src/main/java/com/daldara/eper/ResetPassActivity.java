@@ -62,9 +62,9 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 		appGlobals = ((GlobalVariable) getApplicationContext());
 		baseUrl = appGlobals.getServerUrl();
 		apiPath = appGlobals.getServicePaths().get(0);
-		carIdKey = appGlobals.getDeviceId2();
-		userOSType = appGlobals.getApiVersion();
-		eperKey = appGlobals.getAuthToken();
+		carIdKey = appGlobals.getImei();
+		userOSType = appGlobals.getOsType();
+		eperKey = appGlobals.getSignKey();
 		smsAppKey = appGlobals.getAppKey();
 		smsAppSecret = appGlobals.getAppSecret();
 	}

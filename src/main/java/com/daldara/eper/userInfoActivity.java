@@ -32,17 +32,17 @@ public class userInfoActivity extends XActivity implements View.OnClickListener 
 		findViewById(R.id.returnFromCoop).setOnClickListener(this);
 		nameEdit = (EditText)findViewById(R.id.edit_name);
 		carIdEdit = (EditText)findViewById(R.id.edit_license_number);
-		userId = (String)getValue2("user_name");
-		password = (String)getValue2("pass_word");			
-		nameEdit.setText(((String)getValue2("userName")));
-		carIdEdit.setText(((String)getValue2("userCarId")));
+		userId = getValue("user_name");
+		password = getValue("pass_word");			
+		nameEdit.setText(getValue("userName"));
+		carIdEdit.setText(getValue("userCarId"));
 	}
 
     private void loadUserInfo() {
     	globalVariable = ((GlobalVariable) getApplicationContext()) ;
 		baseUrl = globalVariable.getServerUrl();
 		apiPath = (String)globalVariable.getServicePaths().get(0);
-		eperCode = globalVariable.getAuthToken();
+		eperCode = globalVariable.getSignKey();
     }
 	
 	@Override

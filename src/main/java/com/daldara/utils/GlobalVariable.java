@@ -47,12 +47,12 @@ public class GlobalVariable extends Application {
     }
 
     /** 请求签名密钥 */
-    public String getAuthToken() {
+    public String getSignKey() {
         return settings.getProperty("signKey");
     }
 
     /** 上报的系统类型 userOSType */
-    public String getApiVersion() {
+    public String getOsType() {
         return settings.getProperty("osType");
     }
 
@@ -65,12 +65,12 @@ public class GlobalVariable extends Application {
     }
 
     /** 最新的APP版本 */
-    public String getParkingId() {
+    public String getLatestVersion() {
         return settings.getProperty("latestVersion");
     }
 
     /** 最新版本的说明 */
-    public String getChannel() {
+    public String getLatestVersionNote() {
         return settings.getProperty("latestVersionNote");
     }
 
@@ -78,7 +78,8 @@ public class GlobalVariable extends Application {
         return settings.getProperty("downloadUrl");
     }
 
-    public String getDeviceId2() {
+    /** 设备标识，作为 userImei 上报 */
+    public String getImei() {
         return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

@@ -33,7 +33,7 @@ public class XActivity extends Activity {
         return getSharedPreferences("Eper_sharedPreferences.xml", Context.MODE_PRIVATE);
     }
 
-    public String getValue2(String key) {
+    public String getValue(String key) {
         return preferences().getString(key, null);
     }
 

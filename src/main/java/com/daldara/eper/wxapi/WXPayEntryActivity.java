@@ -66,7 +66,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler, 
 		serverUrl = app.getServerUrl();
 		orderId = app.getOrderId();
 		priceType = app.getPriceType();
-		secretKey = app.getAuthToken();
+		secretKey = app.getSignKey();
 		
 		switch (resp.errCode) {
 		case 0:
