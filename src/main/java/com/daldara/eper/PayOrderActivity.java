@@ -222,7 +222,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		
 		String url = serverUrl + globalVariable.getServicePaths().get(2)
 				+ "/getScanOrder";
-		client.get(url, params, new OrderInfoHandler2(this));
+		client.get(url, params, new ScanOrderInfoHandler(this));
 	}
 	public void calcTicketFee() {
 		RequestParams params = new RequestParams();

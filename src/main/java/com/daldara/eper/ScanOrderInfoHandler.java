@@ -11,8 +11,8 @@ import java.util.Map;
 
 import org.apache.http.Header;
 
-class OrderInfoHandler2 extends AsyncHttpResponseHandler {
-    OrderInfoHandler2 (PayOrderActivity activity){
+class ScanOrderInfoHandler extends AsyncHttpResponseHandler {
+    ScanOrderInfoHandler (PayOrderActivity activity){
         this.activity=activity;
     }
     final private PayOrderActivity activity;
