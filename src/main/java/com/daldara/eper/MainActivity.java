@@ -113,7 +113,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     final int statusTimeout = 600;
     // App相关信息
     private String imei;
-    private String cityId;
+    private String clientId;
     String baseUrl;
     String signKey;
     String scanResult;
@@ -127,7 +127,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     private AlertDialog poiDialog = null; // POI对话框
     AlertDialog alertDialog = null;
     final Handler mainHandler = new MainMessageHandler(this);
-    private Runnable accountTask = new ScanOrderCheckTask(this);
+    private Runnable scanOrderCheckTask = new ScanOrderCheckTask(this);
     // 用于刷新周围停车场信息
     Runnable nearbyParksTask = new ParkingLotFetchTask(this);
 
@@ -136,11 +136,11 @@ public class MainActivity extends XActivity implements TextWatcher,
         appState = ((GlobalVariable) getApplicationContext());
         // 初始化设备ID
         imei = appState.getImei();
-        cityId = getValue("cid");
+        clientId = getValue("cid");
         // The cid value becomes the session id only when no session id is set yet. An existing
         // non-empty session id is never overwritten.
-        if (cityId != null && (appState.getSessionId() == null || appState.getSessionId().equals(""))) {
-            appState.setSessionId(cityId);
+        if (clientId != null && (appState.getSessionId() == null || appState.getSessionId().equals(""))) {
+            appState.setSessionId(clientId);
         }
         // 初始化服务URL
         baseUrl = appState.getServerUrl();
@@ -528,7 +528,7 @@ public class MainActivity extends XActivity implements TextWatcher,
         // layout when it is first shown.
         window.setContentView(R.layout.search_location_dialog);
         // 数据集合
-        ArrayList items2 = new ArrayList();
+        ArrayList pointList = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
             PoiItem poiItem = (PoiItem) items.get(i);
             HashMap item = new HashMap();
@@ -537,10 +537,10 @@ public class MainActivity extends XActivity implements TextWatcher,
             // dialog rows.
             item.put("point_longitude", poiItem.getLatLonPoint().getLongitude());
             item.put("point_latitude", poiItem.getLatLonPoint().getLatitude());
-            items2.add(item);
+            pointList.add(item);
         }
         // 设置列表适配器
-        SimpleListAdapter adapter = new SimpleListAdapter(this, items2,
+        SimpleListAdapter adapter = new SimpleListAdapter(this, pointList,
                 R.layout.search_location_dialog_item, new String[] {
                 "point_name", "point_longitude", "point_latitude" },
                 new int[] { R.id.point_name, R.id.point_longitude,
@@ -834,9 +834,9 @@ public class MainActivity extends XActivity implements TextWatcher,
                 break;
             // 刷新
             case R.id.update_location:
-                // The refresh button runs accountTask on a new thread, then falls through to
+                // The refresh button runs scanOrderCheckTask on a new thread, then falls through to
                 // default, which does nothing.
-                new Thread(accountTask).start();
+                new Thread(scanOrderCheckTask).start();
             default:
                 break;
         }
@@ -900,7 +900,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     protected void onDestroy() {
         // removeCallbacks only drops runs still queued on mainHandler. Threads already started
         // with these tasks keep running.
-        mainHandler.removeCallbacks(accountTask);
+        mainHandler.removeCallbacks(scanOrderCheckTask);
         mainHandler.removeCallbacks(nearbyParksTask);
         mainHandler.removeCallbacks(ticketTask);
         mainHandler.removeCallbacks(orderTask);
