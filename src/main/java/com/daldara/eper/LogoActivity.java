@@ -20,9 +20,9 @@ import java.util.Timer;
 
 public class LogoActivity extends XActivity implements View.OnClickListener {
 
-	final int httpNotFoundCode = 404;
-	final int serverErrorCode = 500;
-	final int customErrorCode = 600;
+	static final int httpNotFoundCode = 404;
+	static final int serverErrorCode = 500;
+	static final int customErrorCode = 600;
 	private final String userNameKey = "user_name";
 	private final String passwordKey = "pass_word";
 	final Handler handler = new LogoMessageHandler(this);

@@ -19,13 +19,13 @@ class LogoMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
     	// handle different error codes
         switch(msg.what){
-        	case 404:    
+        	case LogoActivity.httpNotFoundCode:    
 		       	activity.showErrorDialog("请更新最新的版本。。。");
 		       	break;
-        	case 500:
+        	case LogoActivity.serverErrorCode:
         		activity.showErrorDialog("请通知EPER君，用不了啦。。。");
         		break;
-        	case 600:
+        	case LogoActivity.customErrorCode:
         		activity.showErrorDialog("主人，网络连不通了。。。");
         		break;    
             default:         	

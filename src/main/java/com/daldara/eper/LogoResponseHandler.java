@@ -22,13 +22,13 @@ class LogoResponseHandler extends AsyncHttpResponseHandler {
         activity.dismissLoadingDialog();
         // send error message
 		if(statusCode == 404) {
-        	Message msg = activity.handler.obtainMessage(404);
+        	Message msg = activity.handler.obtainMessage(LogoActivity.httpNotFoundCode);
         	activity.handler.sendMessage(msg);
         } else if(statusCode == 500) {
-        	Message msg = activity.handler.obtainMessage(500);
+        	Message msg = activity.handler.obtainMessage(LogoActivity.serverErrorCode);
         	activity.handler.sendMessage(msg);
         } else {
-         	Message msg = activity.handler.obtainMessage(600);
+         	Message msg = activity.handler.obtainMessage(LogoActivity.customErrorCode);
         	activity.handler.sendMessage(msg);
         }			
 	}

@@ -100,17 +100,17 @@ public class MainActivity extends XActivity implements TextWatcher,
     private TextView searchButton; // 搜索按钮
     double latitude;
     double longitude;
-    // 请求代码
-    final int requestCodeScan = 1000;
-    final int requestCodeTicket = 2000;
-    final int requestCodeOrder = 1100;
-    final int requestCodeAccount = 2100;
-    final int requestCodeMap = 3000;
-    final int requestCodePoi = 4100;
+    // 消息代码
+    static final int orderListCode = 1000;
+    static final int ticketListCode = 2000;
+    static final int orderEmptyCode = 1100;
+    static final int ticketEmptyCode = 2100;
+    static final int parkListCode = 3000;
+    static final int noScanOrderCode = 4100;
     // 错误代码
-    final int statusNotFound = 404;
-    final int statusServerError = 500;
-    final int statusTimeout = 600;
+    static final int statusNotFound = 404;
+    static final int statusServerError = 500;
+    static final int statusUnreachable = 600;
     // App相关信息
     private String imei;
     private String clientId;

@@ -20,42 +20,42 @@ class MainMessageHandler extends Handler {
         // These codes are shared by all fetch handlers. 404, 500 and 600 are network failures, and
         // codes not listed are ignored.
         switch (message.what) {
-        case 1000:
+        case MainActivity.orderListCode:
             activity.dismissLoadingDialog();
             activity.reloadOrderList();
             break;
-        case 1100:
+        case MainActivity.orderEmptyCode:
             activity.dismissLoadingDialog();
             activity.reloadOrderList();
             activity.orderEmptyText.setVisibility(View.VISIBLE);
             break;
-        case 2000:
+        case MainActivity.ticketListCode:
             activity.dismissLoadingDialog();
             activity.reloadTicketList();
             break;
-        case 2100:
+        case MainActivity.ticketEmptyCode:
             activity.dismissLoadingDialog();
             activity.reloadTicketList();
             activity.ticketEmptyText.setVisibility(View.VISIBLE);
             break;
         // Only case that leaves the loading dialog open. Parking results close it themselves
         // before sending 3000.
-        case 3000:
+        case MainActivity.parkListCode:
             activity.refreshParkMarkers();
             break;
-        case 4100:
+        case MainActivity.noScanOrderCode:
             activity.dismissLoadingDialog();
             activity.showToast("没有需要付款的订单");
             break;
-        case 404:
+        case MainActivity.statusNotFound:
             activity.dismissLoadingDialog();
             activity.showToast("未找到请求地址");
             break;
-        case 500:
+        case MainActivity.statusServerError:
             activity.dismissLoadingDialog();
             activity.showToast("服务器端程序错误");
             break;
-        case 600:
+        case MainActivity.statusUnreachable:
             activity.dismissLoadingDialog();
             activity.showToast("未联网或服务器未启动");
             break;

@@ -28,15 +28,15 @@ class OrderResponseHandler extends AsyncHttpResponseHandler {
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         if (statusCode == 404) {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(404);
+                    .obtainMessage(MainActivity.statusNotFound);
             fetchTask.activity.mainHandler.sendMessage(msg);
         } else if (statusCode == 500) {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(500);
+                    .obtainMessage(MainActivity.statusServerError);
             fetchTask.activity.mainHandler.sendMessage(msg);
         } else {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(600);
+                    .obtainMessage(MainActivity.statusUnreachable);
             fetchTask.activity.mainHandler.sendMessage(msg);
         }
     }
@@ -51,7 +51,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler {
         // On an empty result the message is 1100, and orderList stays cleared from the fetch.
         if (retList == null || retList.isEmpty()) {
             // 反馈订单列表为空
-            Message msg = fetchTask.activity.mainHandler.obtainMessage(1100);
+            Message msg = fetchTask.activity.mainHandler.obtainMessage(MainActivity.orderEmptyCode);
             fetchTask.activity.mainHandler.sendMessage(msg);
             return;
         }
@@ -82,7 +82,7 @@ class OrderResponseHandler extends AsyncHttpResponseHandler {
         // Keeps the same list object, so the adapter and OrderItemClickListener read the new rows.
         fetchTask.activity.orderList.addAll(orderList);
         // 反馈刷新订单列表
-        Message msg = fetchTask.activity.mainHandler.obtainMessage(1000);
+        Message msg = fetchTask.activity.mainHandler.obtainMessage(MainActivity.orderListCode);
         fetchTask.activity.mainHandler.sendMessage(msg);
     }
 }

@@ -32,15 +32,15 @@ class ParkingLotResponseHandler extends AsyncHttpResponseHandler {
         // becomes 600.
         if (statusCode == 404) {
             Message destMsg = fetchTask.activity.mainHandler
-                    .obtainMessage(404);
+                    .obtainMessage(MainActivity.statusNotFound);
             fetchTask.activity.mainHandler.sendMessage(destMsg);
         } else if (statusCode == 500) {
             Message destMsg = fetchTask.activity.mainHandler
-                    .obtainMessage(500);
+                    .obtainMessage(MainActivity.statusServerError);
             fetchTask.activity.mainHandler.sendMessage(destMsg);
         } else {
             Message destMsg = fetchTask.activity.mainHandler
-                    .obtainMessage(600);
+                    .obtainMessage(MainActivity.statusUnreachable);
             fetchTask.activity.mainHandler.sendMessage(destMsg);
         }
     }
@@ -85,7 +85,7 @@ class ParkingLotResponseHandler extends AsyncHttpResponseHandler {
         }
         // 反馈刷新停车场地图标注
         Message msg = fetchTask.activity.mainHandler
-                .obtainMessage(3000);
+                .obtainMessage(MainActivity.parkListCode);
         // Code 3000 makes the handler redraw the markers from parkList.
         fetchTask.activity.mainHandler.sendMessage(msg);
     }

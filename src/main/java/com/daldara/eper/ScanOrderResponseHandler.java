@@ -24,13 +24,13 @@ class ScanOrderResponseHandler extends AsyncHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers,	byte[] content, Throwable error) {
 		task.activity.dismissLoadingDialog();
 		if(statusCode == 404) {
-        	Message msg = task.activity.mainHandler.obtainMessage(404);
+        	Message msg = task.activity.mainHandler.obtainMessage(MainActivity.statusNotFound);
         	task.activity.mainHandler.sendMessage(msg);
         } else if(statusCode == 500) {
-        	Message msg = task.activity.mainHandler.obtainMessage(500);
+        	Message msg = task.activity.mainHandler.obtainMessage(MainActivity.statusServerError);
         	task.activity.mainHandler.sendMessage(msg);
         } else {
-         	Message msg = task.activity.mainHandler.obtainMessage(600);
+         	Message msg = task.activity.mainHandler.obtainMessage(MainActivity.statusUnreachable);
         	task.activity.mainHandler.sendMessage(msg);
         }				
 	}
@@ -49,7 +49,7 @@ class ScanOrderResponseHandler extends AsyncHttpResponseHandler {
 				task.activity.startActivity(intent);			
 			}					 		  				
 		} else {
-			Message msg = task.activity.mainHandler.obtainMessage(4100);
+			Message msg = task.activity.mainHandler.obtainMessage(MainActivity.noScanOrderCode);
 			task.activity.mainHandler.sendMessage(msg);
 		}				
 	}

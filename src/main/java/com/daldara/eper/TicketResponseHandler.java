@@ -31,15 +31,15 @@ class TicketResponseHandler extends AsyncHttpResponseHandler {
         // handler close it.
         if (statusCode == 404) {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(404);
+                    .obtainMessage(MainActivity.statusNotFound);
             fetchTask.activity.mainHandler.sendMessage(msg);
         } else if (statusCode == 500) {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(500);
+                    .obtainMessage(MainActivity.statusServerError);
             fetchTask.activity.mainHandler.sendMessage(msg);
         } else {
             Message msg = fetchTask.activity.mainHandler
-                    .obtainMessage(600);
+                    .obtainMessage(MainActivity.statusUnreachable);
             fetchTask.activity.mainHandler.sendMessage(msg);
         }
     }
@@ -57,7 +57,7 @@ class TicketResponseHandler extends AsyncHttpResponseHandler {
         if (retList == null || retList.isEmpty()) {
             fetchTask.activity.parkingList.clear();
             // 反馈停车票务列表为空
-            Message msg = fetchTask.activity.mainHandler.obtainMessage(2100);
+            Message msg = fetchTask.activity.mainHandler.obtainMessage(MainActivity.ticketEmptyCode);
             fetchTask.activity.mainHandler.sendMessage(msg);
             return;
         }
@@ -82,7 +82,7 @@ class TicketResponseHandler extends AsyncHttpResponseHandler {
         fetchTask.activity.parkingList.clear();
         fetchTask.activity.parkingList.addAll(parkingList);
         // 反馈刷新停车票务列表
-        Message msg = fetchTask.activity.mainHandler.obtainMessage(2000);
+        Message msg = fetchTask.activity.mainHandler.obtainMessage(MainActivity.ticketListCode);
         fetchTask.activity.mainHandler.sendMessage(msg);
     }
 }
