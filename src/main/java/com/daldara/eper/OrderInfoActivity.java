@@ -23,14 +23,14 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 	private GlobalVariable appState;
 	private ImageButton backButton;
 	private TextView orderIdText;
-	TextView orderDetailText1;
-	TextView orderDetailText2;
-	TextView orderDetailText3;
-	TextView orderDetailText4;
-	TextView orderDetailText5;
-	TextView orderDetailText6;
-	TextView orderDetailText7;
-	TextView orderDetailText8;
+	TextView orderStateText;
+	TextView createTimeText;
+	TextView priceNameText;
+	TextView payAmountText;
+	TextView carIdText;
+	TextView parkNameText;
+	TextView parkAddressText;
+	TextView parkPhoneText;
 	ScrollView scrollView;
 	String orderId;
 
@@ -39,20 +39,20 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 	WindowManager windowManager;
 	WindowManager.LayoutParams layoutParams;
 	LinearLayout floatView;
-	TextView floatImage;
+	TextView floatText;
 
 	private void initViews() {
 		backButton = (ImageButton) findViewById(R.id.back_button);
 		backButton.setOnClickListener(this);
 		orderIdText = (TextView) findViewById(R.id.order_id_text);
-		orderDetailText1 = (TextView) findViewById(R.id.order_detail_text1);
-		orderDetailText2 = (TextView) findViewById(R.id.order_detail_text2);
-		orderDetailText3 = (TextView) findViewById(R.id.order_detail_text3);
-		orderDetailText4 = (TextView) findViewById(R.id.order_detail_text4);
-		orderDetailText5 = (TextView) findViewById(R.id.order_detail_text5);
-		orderDetailText6 = (TextView) findViewById(R.id.order_detail_text6);
-		orderDetailText7 = (TextView) findViewById(R.id.order_detail_text7);
-		orderDetailText8 = (TextView) findViewById(R.id.order_detail_text8);
+		orderStateText = (TextView) findViewById(R.id.order_detail_text1);
+		createTimeText = (TextView) findViewById(R.id.order_detail_text2);
+		priceNameText = (TextView) findViewById(R.id.order_detail_text3);
+		payAmountText = (TextView) findViewById(R.id.order_detail_text4);
+		carIdText = (TextView) findViewById(R.id.order_detail_text5);
+		parkNameText = (TextView) findViewById(R.id.order_detail_text6);
+		parkAddressText = (TextView) findViewById(R.id.order_detail_text7);
+		parkPhoneText = (TextView) findViewById(R.id.order_detail_text8);
 		scrollView = (ScrollView) findViewById(R.id.f_order_detail);
 		findViewById(R.id.order_tel_button).setOnClickListener(this);
 	}
@@ -83,9 +83,9 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		floatView = (LinearLayout)getLayoutInflater().inflate(R.layout.float_main , null);
 		windowManager.addView(floatView, layoutParams);
-		 floatImage = (TextView) floatView.findViewById(R.id.float_text);
-		 floatImage.setOnTouchListener(new OrderInfoTouchListener(this));
-		 floatImage.setOnClickListener(new OrderInfoClickListener(this));
+		 floatText = (TextView) floatView.findViewById(R.id.float_text);
+		 floatText.setOnTouchListener(new OrderInfoTouchListener(this));
+		 floatText.setOnClickListener(new OrderInfoClickListener(this));
 	}
 	
 	@Override

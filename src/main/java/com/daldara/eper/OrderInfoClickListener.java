@@ -13,6 +13,6 @@ class OrderInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
-        activity.floatImage.setVisibility(View.GONE);
+        activity.floatText.setVisibility(View.GONE);
     }
 }

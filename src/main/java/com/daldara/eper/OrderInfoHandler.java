@@ -64,20 +64,20 @@ class OrderInfoHandler extends AsyncHttpResponseHandler {
                 default:
                     break;
                 }
-                activity.orderDetailText1.setText(orderTempState);
-                activity.orderDetailText2.setText(String.valueOf(tmpData.get("orderCreateTime"))); // 创建时间
+                activity.orderStateText.setText(orderTempState);
+                activity.createTimeText.setText(String.valueOf(tmpData.get("orderCreateTime"))); // 创建时间
                 String tmpString = String.valueOf(tmpData.get("priceName"));
 
-                activity.orderDetailText3.setText(tmpString);
+                activity.priceNameText.setText(tmpString);
                 if (tmpData.get("orderPayRmb") != null) {
-                    activity.orderDetailText4.setText(String.valueOf(tmpData.get("orderPayRmb")));
+                    activity.payAmountText.setText(String.valueOf(tmpData.get("orderPayRmb")));
                 } else {
-                    activity.orderDetailText4.setText("");
+                    activity.payAmountText.setText("");
                 }
-                activity.orderDetailText5.setText(String.valueOf(tmpData.get("userCarId")));
-                activity.orderDetailText6.setText(String.valueOf(tmpData.get("parkName")));
-                activity.orderDetailText7.setText(String.valueOf(tmpData.get("parkAddress")));
-                activity.orderDetailText8.setText(String.valueOf(tmpData.get("parkPhone")));
+                activity.carIdText.setText(String.valueOf(tmpData.get("userCarId")));
+                activity.parkNameText.setText(String.valueOf(tmpData.get("parkName")));
+                activity.parkAddressText.setText(String.valueOf(tmpData.get("parkAddress")));
+                activity.parkPhoneText.setText(String.valueOf(tmpData.get("parkPhone")));
                 // 支付方式
                 String tmpPayType = String.valueOf(tmpData.get("payType"));
                 if ("1".equals(tmpPayType)) {

@@ -104,8 +104,8 @@ public class OrdersTest extends AppTestBase {
         assertEquals("川A12345", text(screen, R.id.order_detail_text5));
         assertEquals("支付宝支付", text(screen, R.id.textViewPayType));
         assertNotNull(image(info, R.id.imageCarCode));
-        info.floatImage.performClick();
-        assertEquals(View.GONE, info.floatImage.getVisibility());
+        info.floatText.performClick();
+        assertEquals(View.GONE, info.floatText.getVisibility());
         click(info, R.id.order_tel_button);
         Intent call = nextIntent();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -130,7 +130,7 @@ public class OrdersTest extends AppTestBase {
         OrderInfoActivity unpaid = orderInfo("1003");
         assertEquals("未在线支付", text(unpaid.getWindow().getDecorView(), R.id.order_detail_text1));
         assertNull(image(unpaid, R.id.imageCarCode));
-        assertNull(unpaid.floatImage);
+        assertNull(unpaid.floatText);
     }
 
     @Test
