@@ -55,8 +55,8 @@ public class PayActivity extends XActivity
 	/** 支付类型. */
 	private String payType;
 	
-	/** 键值分隔符. */
-	String keyValueSeparator;
+	/** 停车券状态："=" 还没有过停车券，"1" 有过. */
+	String ticketState;
 	
 	/** The ticket list. */
 	ArrayList ticketList;
@@ -121,14 +121,14 @@ public class PayActivity extends XActivity
 	/** The price rmb view. */
 	private TextView priceRmbView;
 	
-	/** The no parking view. */
-	TextView noParkingView;
+	/** The ticket status view. */
+	TextView ticketStatusView;
 	
 	/** The ticket id view. */
 	TextView ticketIdView;
 	
-	/** The ticket info view. */
-	TextView ticketInfoView;
+	/** The total fee view. */
+	TextView totalFeeView;
 	
 	/** The IMEI. */
 	private String imei = "";
@@ -204,7 +204,7 @@ public class PayActivity extends XActivity
 		ticketList = new ArrayList();
 		// 默认支付宝支付
 		payType = "1";
-		keyValueSeparator = "=";
+		ticketState = "=";
 		
 		calculateFee();
 	}
@@ -240,9 +240,9 @@ public class PayActivity extends XActivity
 		priceNameView = (TextView) findViewById(R.id.order_price_name);
 		priceTypeView = (TextView) findViewById(R.id.order_price_type);
 		priceRmbView = (TextView) findViewById(R.id.order_price_rmb);
-		noParkingView = (TextView) findViewById(R.id.park_ticket_info);
+		ticketStatusView = (TextView) findViewById(R.id.park_ticket_info);
 		ticketIdView = (TextView) findViewById(R.id.park_ticket_id);
-		ticketInfoView = (TextView) findViewById(R.id.park_ticket_content);
+		totalFeeView = (TextView) findViewById(R.id.park_ticket_content);
 		phoneIcon = (ImageView) findViewById(R.id.order_phone);
 		phoneIcon.setOnClickListener(this);
 		ticketIcon = (ImageView) findViewById(R.id.left_btn);
@@ -562,7 +562,7 @@ public class PayActivity extends XActivity
 			break;
 		case R.id.no_use_ticket:
 			// 选择停车券，不使用停车券
-			noParkingView.setText("不使用停车劵");
+			ticketStatusView.setText("不使用停车劵");
 			ticketIdView.setText("");
 			dismissTicketDialog();
 			calculateFee();

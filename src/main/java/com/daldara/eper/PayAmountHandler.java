@@ -65,10 +65,10 @@ class PayAmountHandler extends AsyncHttpResponseHandler {
             String orderPayRmb = (String) amountMap.get("orderPayRmb");
             activity.totalFeeText.setText(orderPayRmb);
             if (!amountMap.get("ticketId").equals("") && !amountMap.get("ticketId").equals("0")) {
-                activity.separator = "1";
+                activity.ticketState = "1";
                 activity.ticketStatusText.setText((String) amountMap.get("parkingName"));
                 activity.selectTicketButton.setVisibility(View.VISIBLE);
-            } else if (activity.separator.equals("=")){
+            } else if (activity.ticketState.equals("=")){
                 activity.ticketStatusText.setText("无");
                 activity.selectTicketButton.setVisibility(View.GONE);
             } else {

@@ -59,17 +59,18 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	private AlertDialog ticketDialog = null;
 	SimpleListAdapter ticketAdapter;
 	ListView ticketListView;
-	private CheckBox wechatPayCheckBox, cashPayCheckBox;
+	private CheckBox alipayCheckBox, wechatPayCheckBox;
 	LinearLayout payOptionsLayout,pricingLayout;
 	String orderJson;
 	Handler uiHandler = new PayOrderResultHandler(this);
-	private String payType, serverUrl, servicePath, platformCode, eperKey,
+	private String payType, serverUrl, servicePath, parkServicePath, eperKey,
 			imei;
 	String orderId;
 	private WxPayEntity wxPayEntity;
 	private IWXAPI wxApi;
 	private PayReq payRequest;
-	String separator;
+	/** 停车券状态："=" 还没有过停车券，"1" 有过 */
+	String ticketState;
 
 	private String signParams(List<NameValuePair> params) {
 		StringBuilder stringBuilder = new StringBuilder();
@@ -106,13 +107,13 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		globalVariable = (GlobalVariable) getApplicationContext();
 		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
-		platformCode = (String) globalVariable.getServicePaths().get(1);
+		parkServicePath = (String) globalVariable.getServicePaths().get(1);
 		servicePath = (String) globalVariable.getServicePaths().get(2);
 		eperKey = globalVariable.getSignKey();
 		orderId = data.getString("orderId");
 		ticketList = new ArrayList();
 		payType = "1";
-		separator = "=";
+		ticketState = "=";
 		requestScanOrder();
 	}
 
@@ -139,11 +140,11 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		selectTicketButton = (ImageView) this
 				.findViewById(R.id.select_ticket_button);
 		selectTicketButton.setOnClickListener(this);
-		wechatPayCheckBox = (CheckBox) this
+		alipayCheckBox = (CheckBox) this
 				.findViewById(R.id.wechat_pay_checker);
+		alipayCheckBox.setOnCheckedChangeListener(this);
+		wechatPayCheckBox = (CheckBox) this.findViewById(R.id.cash_pay_checker);
 		wechatPayCheckBox.setOnCheckedChangeListener(this);
-		cashPayCheckBox = (CheckBox) this.findViewById(R.id.cash_pay_checker);
-		cashPayCheckBox.setOnCheckedChangeListener(this);
 		pricingLayout = (LinearLayout) this.findViewById(R.id.pricing_expander);
 		payOptionsLayout = (LinearLayout) this
 				.findViewById(R.id.pay_options_expander);
@@ -391,20 +392,20 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		switch (buttonView.getId()) {
 		case R.id.wechat_pay_checker:
 			if (isChecked) {
-				cashPayCheckBox.setChecked(false);
+				wechatPayCheckBox.setChecked(false);
 				payType = "1";
 			} else {
-				cashPayCheckBox.setChecked(true);
+				wechatPayCheckBox.setChecked(true);
 				payType = "2";
 			}
 			break;
 
 		case R.id.cash_pay_checker:
 			if (isChecked) {
-				wechatPayCheckBox.setChecked(false);
+				alipayCheckBox.setChecked(false);
 				payType = "2";
 			} else {
-				wechatPayCheckBox.setChecked(true);
+				alipayCheckBox.setChecked(true);
 				payType = "1";
 			}
 			break;

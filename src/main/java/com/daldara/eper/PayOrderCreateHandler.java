@@ -29,7 +29,7 @@ class PayOrderCreateHandler extends AsyncHttpResponseHandler {
                 Map<String, Object> tmpData = dataList.get(0);
                 activity.wxPayJson = (String) tmpData.get("onlinepayStr");
                 activity.orderId = (String) tmpData.get("orderId");
-                Double textPrice = Double.valueOf(activity.ticketInfoView.getText().toString());
+                Double textPrice = Double.valueOf(activity.totalFeeView.getText().toString());
                 // 金额大于零时发起支付
                 if (textPrice > 0) {
                     activity.startPayment();

@@ -15,11 +15,11 @@ class PayParkingItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
-        TextView lat = (TextView) view.findViewById(R.id.parking_item_content_text);
-        activity.showToast(lat.getText().toString());
+        TextView contentText = (TextView) view.findViewById(R.id.parking_item_content_text);
+        activity.showToast(contentText.getText().toString());
         // 取得选中记录的值
         HashMap<String, Object> tmpMap = (HashMap<String, Object>) activity.ticketListView.getItemAtPosition(position);
-        activity.noParkingView.setText(String.valueOf(tmpMap.get("parking_name")));
+        activity.ticketStatusView.setText(String.valueOf(tmpMap.get("parking_name")));
         activity.ticketIdView.setText(String.valueOf(tmpMap.get("parktkt_parking_id")));
         activity.dismissTicketDialog();
         activity.calculateFee();

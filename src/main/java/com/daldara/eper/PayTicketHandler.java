@@ -30,18 +30,18 @@ class PayTicketHandler extends AsyncHttpResponseHandler {
             if (dataList != null && !dataList.isEmpty()) {
                 Map<String, Object> tmpData = dataList.get(0);
                 if (tmpData.get("ticketId").equals("") || tmpData.get("ticketId").equals("0")) {
-                    if (activity.keyValueSeparator.equals("=")) {
-                        activity.noParkingView.setText("无");
-                        activity.ticketInfoView.setText((String) tmpData.get("orderPayRmb"));
+                    if (activity.ticketState.equals("=")) {
+                        activity.ticketStatusView.setText("无");
+                        activity.totalFeeView.setText((String) tmpData.get("orderPayRmb"));
                         activity.ticketIcon.setVisibility(View.GONE);
                     } else {
-                        activity.noParkingView.setText("不使用");
-                        activity.ticketInfoView.setText((String) tmpData.get("orderPayRmb"));
+                        activity.ticketStatusView.setText("不使用");
+                        activity.totalFeeView.setText((String) tmpData.get("orderPayRmb"));
                     }
                 } else {
-                    activity.keyValueSeparator = "1";
-                    activity.noParkingView.setText((String) tmpData.get("parkingName"));
-                    activity.ticketInfoView.setText((String) tmpData.get("orderPayRmb"));
+                    activity.ticketState = "1";
+                    activity.ticketStatusView.setText((String) tmpData.get("parkingName"));
+                    activity.totalFeeView.setText((String) tmpData.get("orderPayRmb"));
                     activity.ticketIcon.setVisibility(View.VISIBLE);
                 }
             } else {

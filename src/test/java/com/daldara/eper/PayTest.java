@@ -61,8 +61,8 @@ public class PayTest extends AppTestBase {
     @Test
     public void bookAParkWithItsBestTicketAndPayWithAlipay() throws Exception {
         PayActivity pay = openPark("天府广场停车场");
-        waitFor(() -> "5.00".equals(pay.ticketInfoView.getText().toString()));
-        assertEquals("天府广场5元券", pay.noParkingView.getText().toString());
+        waitFor(() -> "5.00".equals(pay.totalFeeView.getText().toString()));
+        assertEquals("天府广场5元券", pay.ticketStatusView.getText().toString());
         assertEquals(View.VISIBLE, pay.ticketIcon.getVisibility());
 
         click(pay, R.id.left_btn);
@@ -70,7 +70,7 @@ public class PayTest extends AppTestBase {
         clickRow(tickets, 0);
         toastAfter("5");
         assertEquals("1", pay.ticketIdView.getText().toString());
-        waitFor(() -> "5.00".equals(pay.ticketInfoView.getText().toString()));
+        waitFor(() -> "5.00".equals(pay.totalFeeView.getText().toString()));
 
         click(pay, R.id.pay_button);
         toastAfter("支付失败");
@@ -85,11 +85,11 @@ public class PayTest extends AppTestBase {
     @Test
     public void ticketListCanBeDeclinedAndWeChatNeedsItsApp() throws Exception {
         PayActivity pay = parkScreen("P1001", "0");
-        waitFor(() -> "5.00".equals(pay.ticketInfoView.getText().toString()));
+        waitFor(() -> "5.00".equals(pay.totalFeeView.getText().toString()));
         click(pay, R.id.left_btn);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.no_use_ticket).performClick();
         assertEquals("", pay.ticketIdView.getText().toString());
-        assertEquals("不使用停车劵", pay.noParkingView.getText().toString());
+        assertEquals("不使用停车劵", pay.ticketStatusView.getText().toString());
 
         click(pay, R.id.pay_wx);
         click(pay, R.id.pay_button);
@@ -99,8 +99,8 @@ public class PayTest extends AppTestBase {
     @Test
     public void noFreeLotEndsTheBooking() throws Exception {
         PayActivity pay = parkScreen("P1007", "1");
-        waitFor(() -> "30.00".equals(pay.ticketInfoView.getText().toString()));
-        assertEquals("无", pay.noParkingView.getText().toString());
+        waitFor(() -> "30.00".equals(pay.totalFeeView.getText().toString()));
+        assertEquals("无", pay.ticketStatusView.getText().toString());
         assertEquals(View.GONE, pay.ticketIcon.getVisibility());
         click(pay, R.id.pay_button);
         toastAfter("此停车场无车位");
@@ -110,7 +110,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void aFreeBookingIsUpdatedAtOnce() throws Exception {
         PayActivity pay = parkScreen("P1002", "1");
-        waitFor(() -> "0.00".equals(pay.ticketInfoView.getText().toString()));
+        waitFor(() -> "0.00".equals(pay.totalFeeView.getText().toString()));
         payWhileUpdatesFail(pay);
         click(pay, R.id.pay_button);
         toastAfter("定单成功了！");
@@ -121,7 +121,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void aFailedUpdateIsRetriedThreeTimes() throws Exception {
         PayActivity pay = parkScreen("P1002", "1");
-        waitFor(() -> "0.00".equals(pay.ticketInfoView.getText().toString()));
+        waitFor(() -> "0.00".equals(pay.totalFeeView.getText().toString()));
         pay.orderId = "9999";
         pay.updateOrder();
         toastAfter("定单提交失败！");
@@ -143,7 +143,7 @@ public class PayTest extends AppTestBase {
     @Test
     public void weChatResultUpdatesTheOrderOrSaysWhyNot() throws Exception {
         PayActivity pay = parkScreen("P1006", "1");
-        waitFor(() -> "10.00".equals(pay.ticketInfoView.getText().toString()));
+        waitFor(() -> "10.00".equals(pay.totalFeeView.getText().toString()));
         click(pay, R.id.pay_button);
         toastAfter("支付失败");
         GlobalVariable appState = (GlobalVariable) app;
