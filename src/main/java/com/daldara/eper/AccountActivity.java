@@ -32,13 +32,13 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 	private String encryptKey;
 	private final String userNameKey = "user_name";
 	private final String passwordKey = "pass_word";
-	TextView versionText;
+	TextView userNameText;
 
 	private String userName;
 	ProgressDialog downloadDialog;
 
 	private void initViews() {
-		versionText =  (TextView) findViewById(R.id.version_text);
+		userNameText =  (TextView) findViewById(R.id.version_text);
 		findViewById(R.id.back_button).setOnClickListener(this);
 		findViewById(R.id.help_button).setOnClickListener(this);
 		findViewById(R.id.user_info_button).setOnClickListener(this);
@@ -68,7 +68,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 	}
 
 	// true when the server's version differs from the installed one
-	final boolean isLatestVersion() {
+	final boolean hasNewVersion() {
 		String serverVersion = appState.getLatestVersion();
 		Toast.makeText(this, serverVersion, Toast.LENGTH_SHORT).show();
 		return !serverVersion.equals(getVersionName());
@@ -109,7 +109,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 		downloadThread.start();
 	}
 
-	void postUpgradeCheck() {
+	void postInstallApk() {
 		handler.post(new DownloadCancelTask(this));
 	}
 

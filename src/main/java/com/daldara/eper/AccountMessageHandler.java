@@ -17,7 +17,7 @@ class AccountMessageHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // The content of the message is ignored. Every message triggers this check.
-        if (activity.isLatestVersion()) {
+        if (activity.hasNewVersion()) {
             activity.showUpgradeDialog();
         }
     }

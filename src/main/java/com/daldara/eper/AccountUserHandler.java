@@ -25,7 +25,7 @@ class AccountUserHandler extends AsyncHttpResponseHandler {
             List<Map<String, Object>> dataList = tmpResult.getList();
             if (dataList != null && !dataList.isEmpty()) {
                 Map<String, Object> tmpData = dataList.get(0);
-                activity.versionText.setText((String) tmpData.get("userName"));
+                activity.userNameText.setText((String) tmpData.get("userName"));
                 activity.saveValue("userName", tmpData.get("userName"));
                 activity.saveValue("userCarId", tmpData.get("userCarId"));
             }

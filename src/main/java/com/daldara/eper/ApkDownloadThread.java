@@ -53,7 +53,7 @@ class ApkDownloadThread extends Thread {
 			if(fileOutputStream != null) {
 				fileOutputStream.close();
 			}	
-			activity.postUpgradeCheck();
+			activity.postInstallApk();
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
 			activity.downloadDialog.dismiss();

@@ -45,7 +45,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = login();
         click(main, R.id.ma_button);
         AccountActivity account = follow(AccountActivity.class);
-        waitFor(() -> account.versionText.getText().length() > 0);
+        waitFor(() -> account.userNameText.getText().length() > 0);
         return account;
     }
 
@@ -58,7 +58,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void accountShowsTheUserAndLogsOut() throws Exception {
         AccountActivity account = account();
-        assertEquals("张三", account.versionText.getText().toString());
+        assertEquals("张三", account.userNameText.getText().toString());
         assertEquals("川A12345", saved("userCarId"));
         click(account, R.id.user_info_button);
         follow(userInfoActivity.class);
@@ -119,7 +119,7 @@ public class AccountTest extends AppTestBase {
         toastAfter("修改信息成功");
         assertTrue(info.isFinishing());
         AccountActivity account = account();
-        assertEquals("张小三", account.versionText.getText().toString());
+        assertEquals("张小三", account.userNameText.getText().toString());
         assertEquals("川B54321", saved("userCarId"));
         click(account, R.id.back_button);
         assertTrue(account.isFinishing());
