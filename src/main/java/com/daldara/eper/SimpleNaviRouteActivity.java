@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -137,8 +136,8 @@ public class SimpleNaviRouteActivity extends XActivity implements
     }
 
     @Override
-    public void onCalculateRouteFailure(int arg0) {
-        showToast2("路径规划出错" + arg0);
+    public void onCalculateRouteFailure(int errorCode) {
+        showToast("路径规划出错" + errorCode);
         routeCalculated = false;
     }
 
@@ -169,14 +168,10 @@ public class SimpleNaviRouteActivity extends XActivity implements
         // onCalculateRouteSuccess has drawn the route.
         if (!aMapNavi.calculateDriveRoute(startList, endList, null,
                 AMapNavi.DrivingDefault)) {
-            showToast2("路线计算失败,检查参数情况");
+            showToast("路线计算失败,检查参数情况");
         } else {
-            showToast2("路线计算成功");
+            showToast("路线计算成功");
         }
-    }
-
-    private void showToast2(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -209,8 +204,8 @@ public class SimpleNaviRouteActivity extends XActivity implements
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
         case R.id.btn_startNav:
             startNavi(true);
             break;
@@ -233,7 +228,7 @@ public class SimpleNaviRouteActivity extends XActivity implements
         } else if (!isEmulator && !routeReady && routeCalculated) {
 
         } else {
-            showToast2("请先进行相对应的路径规划，再进行导航");
+            showToast("请先进行相对应的路径规划，再进行导航");
             return;
         }
         Intent gpsintent = new Intent(SimpleNaviRouteActivity.this,
