@@ -80,8 +80,8 @@ public class LocationSourceActivity extends Activity implements AMapLocationList
 		giflist.add(BitmapDescriptorFactory.fromResource(R.drawable.a4));
 		giflist.add(BitmapDescriptorFactory.fromResource(R.drawable.a5));
 		giflist.add(BitmapDescriptorFactory.fromResource(R.drawable.a6));
-		MarkerOptions optt = new MarkerOptions().anchor(0.5f, 0.5f).icons(giflist).period(50);
-		marker = map.addMarker(optt);
+		MarkerOptions markerOptions = new MarkerOptions().anchor(0.5f, 0.5f).icons(giflist).period(50);
+		marker = map.addMarker(markerOptions);
 		
 		MyLocationStyle myLocationStyle = new MyLocationStyle(); 
 		myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.car_b));
@@ -120,8 +120,8 @@ public class LocationSourceActivity extends Activity implements AMapLocationList
 		if (locationListener != null && location != null) {
 			locationListener.onLocationChanged(location);
 			marker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
-			float anle = map.getCameraPosition().bearing;
-			map.setMyLocationRotateAngle(anle);
+			float angle = map.getCameraPosition().bearing;
+			map.setMyLocationRotateAngle(angle);
 		}
 	}
 

@@ -24,11 +24,11 @@ public class QrCodeGenerator {
 				return null;
 			}
 			// generate qrcode with set parameters
-			Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 			BitMatrix bitMatrix = new QRCodeWriter().encode(
 					data, BarcodeFormat.QR_CODE, width,
-					height, hst);
+					height, hints);
 
 			int[] pixels = new int[width * height];
 

@@ -310,17 +310,17 @@ public class RegActivity extends XActivity implements OnClickListener, OnFocusCh
 	}
 
 	@Override
-	public void onFocusChange(View arg0, boolean arg1) {
-		EditText et = ((EditText) arg0);
-		if (arg1) { // 获得焦点，保存原来的HINT，并设空
+	public void onFocusChange(View view, boolean hasFocus) {
+		EditText et = ((EditText) view);
+		if (hasFocus) { // 获得焦点，保存原来的HINT，并设空
 			et.setTag(String.valueOf(et.getHint()));
 			et.setHint("");
-			if (arg0.getId() == R.id.userid_input) {
+			if (view.getId() == R.id.userid_input) {
 				userIdChecked = false;
 			}
 		} else { // 失去焦点，复原原来的HINT
 			et.setHint(String.valueOf(et.getTag()));
-			if (arg0.getId() == R.id.userid_input) {
+			if (view.getId() == R.id.userid_input) {
 				checkUserId();
 			}
 		}

@@ -42,7 +42,7 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 	private String apiPath;
 	private String eperKey;
 	private String baseUrl;
-	private String carIdKey;
+	private String userImei;
 	private String userOSType;
 	private String smsAppKey;
 	private String smsAppSecret;
@@ -55,14 +55,14 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 	/* 定义用到的Listener : 手机获取焦点 */
 	public static OnFocusChangeListener phoneFocusListener = new HintRestoreFocusListener();
 	/* 定义用到的Listener : 输入验证码获取焦点 */
-	public static OnFocusChangeListener passwordFocusListener = new CodeHintFocusListener();
+	public static OnFocusChangeListener codeFocusListener = new CodeHintFocusListener();
 
 	/* 初始化需要的全局变量 */
 	private void loadConfig() {
 		appGlobals = ((GlobalVariable) getApplicationContext());
 		baseUrl = appGlobals.getServerUrl();
 		apiPath = appGlobals.getServicePaths().get(0);
-		carIdKey = appGlobals.getImei();
+		userImei = appGlobals.getImei();
 		userOSType = appGlobals.getOsType();
 		eperKey = appGlobals.getSignKey();
 		smsAppKey = appGlobals.getAppKey();
@@ -110,7 +110,7 @@ public class ResetPassActivity extends XActivity implements OnClickListener {
 		phoneInput.setText("");
 		// 绑定输入验证码
 		verifyCodeInput = (EditText) findViewById(R.id.reset_code_input);
-		verifyCodeInput.setOnFocusChangeListener(passwordFocusListener);
+		verifyCodeInput.setOnFocusChangeListener(codeFocusListener);
 		// 绑定显示号码
 		phoneDisplay = (EditText) findViewById(R.id.phone_num_input);
 		// 绑定提交按钮的事件处理程序

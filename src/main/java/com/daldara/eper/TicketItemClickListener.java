@@ -18,17 +18,17 @@ class TicketItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // getItemAtPosition counts any header rows, unlike indexing parkingList by position.
-        HashMap mMap = (HashMap) activity.parkListView
+        HashMap ticket = (HashMap) activity.parkListView
                 .getItemAtPosition(position); 
         Intent intent = new Intent(activity, ParkTktActivity.class);
         // String.valueOf turns a missing value into the text "null".
-        intent.putExtra("parking_id", String.valueOf(mMap.get("parking_id")));
-        intent.putExtra("parking_logo_url", String.valueOf(mMap.get("parking_logo_url")));
+        intent.putExtra("parking_id", String.valueOf(ticket.get("parking_id")));
+        intent.putExtra("parking_logo_url", String.valueOf(ticket.get("parking_logo_url")));
         // Only the string form of the Bitmap object is sent, not the image.
-        intent.putExtra("parking_logo", String.valueOf(mMap.get("parking_logo")));
-        intent.putExtra("parking_name", String.valueOf(mMap.get("parking_name")));
-        intent.putExtra("partTkt_date", String.valueOf(mMap.get("partTkt_date")));
-        intent.putExtra("park_name", String.valueOf(mMap.get("park_name")));
+        intent.putExtra("parking_logo", String.valueOf(ticket.get("parking_logo")));
+        intent.putExtra("parking_name", String.valueOf(ticket.get("parking_name")));
+        intent.putExtra("partTkt_date", String.valueOf(ticket.get("partTkt_date")));
+        intent.putExtra("park_name", String.valueOf(ticket.get("park_name")));
         activity.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ import com.loopj.android.http.RequestParams;
 
 public class userInfoActivity extends XActivity implements View.OnClickListener {
 
-    private String userId, password,eperCode,baseUrl,apiPath;
+    private String userId, password,eperKey,baseUrl,apiPath;
     private EditText nameEdit, carIdEdit;
     private GlobalVariable globalVariable;
     
@@ -42,12 +42,12 @@ public class userInfoActivity extends XActivity implements View.OnClickListener 
     	globalVariable = ((GlobalVariable) getApplicationContext()) ;
 		baseUrl = globalVariable.getServerUrl();
 		apiPath = (String)globalVariable.getServicePaths().get(0);
-		eperCode = globalVariable.getSignKey();
+		eperKey = globalVariable.getSignKey();
     }
 	
 	@Override
-	public void onClick(View arg0) {
-		switch(arg0.getId()){
+	public void onClick(View view) {
+		switch(view.getId()){
 			case R.id.btn_confirm :{		
 				if(!StringUtils.isNotBlank((nameEdit.getText().toString()))){
 					showToast("姓名不能为空");
@@ -66,7 +66,7 @@ public class userInfoActivity extends XActivity implements View.OnClickListener 
 					params.put("userImei",globalVariable.getSessionId());								
 					params.put("userOSType","2");								
 					params.put("eperCode",
-							   Md5Util.md5Concat(userId+password+globalVariable.getSessionId()+"2",eperCode));							
+							   Md5Util.md5Concat(userId+password+globalVariable.getSessionId()+"2",eperKey));							
 
 					AsyncHttpClient client = new AsyncHttpClient();
 					client.post(baseUrl+apiPath+"/updateUser", params,new UserInfoUpdateHandler(this));	
