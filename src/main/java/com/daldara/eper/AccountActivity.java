@@ -50,7 +50,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 	private void initData() {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
-		apiPath = (String) appState.getServicePaths().get(0);
+		apiPath = appState.getServicePaths().get(0);
 		encryptKey = appState.getSignKey();
 		userName = getValue(userNameKey);
 		loadUserInfo();

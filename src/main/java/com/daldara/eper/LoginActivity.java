@@ -40,7 +40,7 @@ public class LoginActivity extends XActivity implements View.OnClickListener {
 	private void loadSavedLogin() {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
-		apiPath = (String) appState.getServicePaths().get(0);
+		apiPath = appState.getServicePaths().get(0);
 		userImei = appState.getImei();
 		userOSType = appState.getOsType();
 		encryptKey = appState.getSignKey();

@@ -43,8 +43,8 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 			activity.showToast("登录失败，登录名或密码错误！");
 		} else {
 			// save logon info
-			activity.saveValue("user_name", (Object) activity.userName);
-			activity.saveValue("pass_word", (Object) activity.password);
+			activity.saveValue("user_name", activity.userName);
+			activity.saveValue("pass_word", activity.password);
 						
 			activity.appState.setUserId(rt.getCode());
 			activity.appState.setUserName(activity.userName);

@@ -59,7 +59,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 	public void initData() {
 		appState = ((GlobalVariable) getApplicationContext());
 		baseUrl = appState.getServerUrl();
-		apiPath = (String) appState.getServicePaths().get(0);
+		apiPath = appState.getServicePaths().get(0);
 		userImei = appState.getImei();
 		userOSType = appState.getOsType();
 		encryptKey = appState.getSignKey();

@@ -44,8 +44,8 @@ class LogoResponseHandler extends AsyncHttpResponseHandler {
 			activity.finish();
 		} else {
 			// save logon info
-			activity.saveValue("user_name", (Object) activity.userName);
-			activity.saveValue("pass_word", (Object) activity.password);
+			activity.saveValue("user_name", activity.userName);
+			activity.saveValue("pass_word", activity.password);
 						
 			activity.appState.setUserId(rt.getCode());
 			activity.appState.setUserName(activity.userName);

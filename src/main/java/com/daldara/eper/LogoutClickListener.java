@@ -18,8 +18,8 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// clear saved login info
-		activity.saveValue("user_name", (Object) "");
-		activity.saveValue("pass_word", (Object) "");
+		activity.saveValue("user_name", "");
+		activity.saveValue("pass_word", "");
 					  
 		// back to login
 		Intent intent = new Intent(activity,com.daldara.eper.LoginActivity.class);

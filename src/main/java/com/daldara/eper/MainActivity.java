@@ -864,7 +864,7 @@ public class MainActivity extends XActivity implements TextWatcher,
 
                         AsyncHttpClient client = new AsyncHttpClient();
                         client.get(baseUrl
-                                + (String) appState.getServicePaths().get(1)
+                                + appState.getServicePaths().get(1)
                                 + "/getParkingTicket", params, new ScanResponseHandler(this));
                     }
                     // 为停车场
@@ -878,7 +878,7 @@ public class MainActivity extends XActivity implements TextWatcher,
                                 .md5Concat(appState.getUserTokenValue()
                                         + scanResult + imei, signKey));
                         AsyncHttpClient client = new AsyncHttpClient();
-                        client.get(baseUrl + (String) appState.getServicePaths().get(2)
+                        client.get(baseUrl + appState.getServicePaths().get(2)
                                 + "/createScanOrder", params,
                                 new OrderCreateResponseHandler(this));
                     }

@@ -66,7 +66,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		params.put("orderId", orderId);
 		params.put("eperCode", Md5Util.md5Concat(orderId, encryptKey));
 		AsyncHttpClient httpClient = new AsyncHttpClient();
-		httpClient.get(baseUrl + (String) appState.getServicePaths().get(2)
+		httpClient.get(baseUrl + appState.getServicePaths().get(2)
 				+ "/getOrder", params, new OrderInfoHandler(this));
 	}
 

@@ -97,8 +97,8 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		globalVariable = (GlobalVariable) getApplicationContext();
 		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
-		serviceName = (String) globalVariable.getServicePaths().get(1);
-		servicePath = (String) globalVariable.getServicePaths().get(2);
+		serviceName = globalVariable.getServicePaths().get(1);
+		servicePath = globalVariable.getServicePaths().get(2);
 		eperKey = globalVariable.getSignKey();
 		
 		RequestParams params = new RequestParams();
@@ -106,7 +106,7 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		params.put("eperCode", Md5Util.md5Concat(
 				globalVariable.getUserTokenValue(), eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServicePaths().get(2) + "/getScanOrder", 
+		client.get(serverUrl + globalVariable.getServicePaths().get(2) + "/getScanOrder", 
 				params, new OrderScanHandler(this));
 	}
 	

@@ -182,8 +182,8 @@ public class PayActivity extends XActivity
 		globalVariable = (GlobalVariable) getApplicationContext();
 		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
-		serviceName = (String) globalVariable.getServicePaths().get(1);
-		servicePath = (String) globalVariable.getServicePaths().get(2);
+		serviceName = globalVariable.getServicePaths().get(1);
+		servicePath = globalVariable.getServicePaths().get(2);
 		eperKey = globalVariable.getSignKey();
 		
 		parkIdView.setText(extras.getString("parkId"));
@@ -218,8 +218,7 @@ public class PayActivity extends XActivity
 			string.append(((NameValuePair) strings.get(i)).getValue());
 			string.append('&');
 		}
-		string.append((new StringBuilder("key=")).append(wxPayEntity.getPartener())
-			.toString());
+		string.append("key=").append(wxPayEntity.getPartener());
 
 		String appSign = HashUtils.hexDigest(string.toString()
 			.getBytes()).toUpperCase();
@@ -364,7 +363,7 @@ public class PayActivity extends XActivity
 		ticketDialog.show();
 		Window window = ticketDialog.getWindow();
 		WindowManager.LayoutParams winParams = window.getAttributes();
-		winParams.dimAmount = (float) 0.2;
+		winParams.dimAmount = 0.2f;
 		window.setAttributes(winParams);
 		window.setContentView(R.layout.parking_list);
 		
@@ -422,7 +421,7 @@ public class PayActivity extends XActivity
 				+ payType 
 				+ String.valueOf(ticketIdView.getText()), eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServicePaths()
+		client.get(serverUrl + globalVariable.getServicePaths()
 				.get(2) + "/createOrder", params, new PayOrderCreateHandler(this));
 	}
 	
@@ -433,7 +432,7 @@ public class PayActivity extends XActivity
 		params.put("eperCode", Md5Util.md5Concat(
 				orderId, eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
-		client.get(serverUrl + (String) globalVariable.getServicePaths()
+		client.get(serverUrl + globalVariable.getServicePaths()
 				.get(2) + "/updateOrder", params, new PaySubmitHandler(this));
 	}
 	
@@ -458,8 +457,7 @@ public class PayActivity extends XActivity
 				e.printStackTrace();
 			}
 			
-			final String url = 
-					String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+			final String url = "https://api.mch.weixin.qq.com/pay/unifiedorder";
 			byte[] buf = HttpPoster.post(url, buildPrepayXml());
 			
 			String content = new String(buf);

@@ -107,8 +107,8 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		globalVariable = (GlobalVariable) getApplicationContext();
 		imei = globalVariable.getImei();
 		serverUrl = globalVariable.getServerUrl();
-		parkServicePath = (String) globalVariable.getServicePaths().get(1);
-		servicePath = (String) globalVariable.getServicePaths().get(2);
+		parkServicePath = globalVariable.getServicePaths().get(1);
+		servicePath = globalVariable.getServicePaths().get(2);
 		eperKey = globalVariable.getSignKey();
 		orderId = data.getString("orderId");
 		ticketList = new ArrayList();
@@ -336,8 +336,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 				e.printStackTrace();
 			}
 			String xmlData = buildUnifiedOrderXml();
-			String packageUrl = String
-					.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+			String packageUrl = "https://api.mch.weixin.qq.com/pay/unifiedorder";
 			byte[] buf = HttpPoster.post(packageUrl, xmlData);
 			String result = new String(buf);
 			if (result.indexOf("prepay_id") < 1) {

@@ -35,8 +35,8 @@ class ResetPassResponseHandler extends AsyncHttpResponseHandler {
         if (resultList.getState().equals("false")) {
             activity.showToast("修改失败，请稍候再试！");
         } else {
-            activity.saveValue("user_name", (Object) activity.phoneNumber);
-            activity.saveValue("pass_word", (Object) activity.newPassword);
+            activity.saveValue("user_name", activity.phoneNumber);
+            activity.saveValue("pass_word", activity.newPassword);
             activity.appGlobals.setUserId(resultList.getCode()); // 设置用户Id (set user Id)
             activity.appGlobals.setUserName(activity.phoneNumber); // 设置用户名 (set user name)
             activity.appGlobals.setPassword(activity.newPassword); // 设置用户密码 (set user password)

@@ -17,7 +17,7 @@ class ScanOrderCheckTask implements Runnable {
 		RequestParams params=new RequestParams();
 		params.put("userId",activity.appState.getUserTokenValue());
 		params.put("eperCode",Md5Util.md5Concat(activity.appState.getUserTokenValue(),activity.signKey));
-		String url = activity.baseUrl+(String)activity.appState.getServicePaths().get(2)+"/checkScanOrder";
+		String url = activity.baseUrl+activity.appState.getServicePaths().get(2)+"/checkScanOrder";
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(url, params,new ScanOrderResponseHandler(this));		
 	}

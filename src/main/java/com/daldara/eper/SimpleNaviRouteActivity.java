@@ -235,7 +235,7 @@ public class SimpleNaviRouteActivity extends XActivity implements
                 SimpleNaviActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isemulator", false);
-        bundle.putInt("activityindex", (Integer) 3);
+        bundle.putInt("activityindex", 3);
         gpsintent.putExtras(bundle);
         gpsintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(gpsintent);

@@ -41,7 +41,7 @@ public class userInfoActivity extends XActivity implements View.OnClickListener 
     private void loadUserInfo() {
     	globalVariable = ((GlobalVariable) getApplicationContext()) ;
 		baseUrl = globalVariable.getServerUrl();
-		apiPath = (String)globalVariable.getServicePaths().get(0);
+		apiPath = globalVariable.getServicePaths().get(0);
 		eperKey = globalVariable.getSignKey();
     }
 	
