@@ -22,7 +22,8 @@ class LogoCheckTask extends TimerTask {
 		}
     	if(activity.userName == null || activity.password.equals("")){
     		activity.goToLogin();
-   	    } else if(!activity.autoLogin()){
+   	    } else {
+   	    	activity.autoLogin();
 		}
 	}
 	

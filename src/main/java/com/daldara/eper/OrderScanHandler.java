@@ -34,11 +34,7 @@ class OrderScanHandler extends AsyncHttpResponseHandler {
                     tempState = "已付款";
                     break;
                 case 3:
-                    if ("2".equals("2")) {
-                        tempState = "未付款、已进场";
-                    } else {
-                        tempState = "已付款";
-                    }
+                    tempState = "未付款、已进场";
                     break;
                 case 4:
                     tempState = "已付款";
@@ -59,15 +55,11 @@ class OrderScanHandler extends AsyncHttpResponseHandler {
                     break;
                 }
                 // 获取交易金额
-                String tmpString1 = String.valueOf(tmpData.get("priceRmb"));
-                if ("2".equals("2")) {
-                    "100".equals(tmpString1);
-                }
-                tmpString1 = String.valueOf(tmpData.get("priceName"));
+                String priceName = String.valueOf(tmpData.get("priceName"));
                 activity.orderIdView.setText(String.valueOf(tmpData.get("orderId")));
                 activity.orderStatusView.setText(tempState);
                 activity.entryTimeView.setText(String.valueOf(tmpData.get("orderCreateTime")));
-                activity.amountView.setText(tmpString1);
+                activity.amountView.setText(priceName);
                 activity.parkChargeView.setText(String.valueOf(tmpData.get("parkCharge")));
                 activity.plateView.setText(String.valueOf(tmpData.get("userCarId")));
 

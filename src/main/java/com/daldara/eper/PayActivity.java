@@ -262,8 +262,6 @@ public class PayActivity extends XActivity
 			String nonceStr = generateNonce();
 			BigDecimal fenAmount = (new BigDecimal(wxPayEntity.getTotal_fee()))
 				.multiply(new BigDecimal(100));
-			StringBuffer strBuffer = new StringBuffer();
-			strBuffer.append("</xml>");
 			List nvps = new LinkedList();
 			nvps.add(new BasicNameValuePair("appid", wxPayEntity.getAppId()));
 			nvps.add(new BasicNameValuePair("body", "parking fee"));

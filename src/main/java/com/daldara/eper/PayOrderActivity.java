@@ -151,12 +151,10 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	}
 
 	private String buildUnifiedOrderXml() {
-		StringBuffer xml = new StringBuffer();
 		try {
 			String nonceStr = createNonceStr();
 			BigDecimal inputFee = new BigDecimal(wxPayEntity.getTotal_fee());
 			BigDecimal tfee = inputFee.multiply(new BigDecimal(100));
-			xml.append("</xml>");
 			List<NameValuePair> packageParams = new LinkedList();
 			packageParams.add(new BasicNameValuePair("appid", wxPayEntity
 					.getAppId()));
