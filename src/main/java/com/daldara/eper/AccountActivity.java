@@ -114,7 +114,7 @@ public class AccountActivity extends XActivity implements View.OnClickListener {
 	}
 
 	void installApk() {
-		Intent installApk = new Intent("android.intent.action.VIEW");
+		Intent installApk = new Intent(Intent.ACTION_VIEW);
 		installApk.setDataAndType(Uri.fromFile(new File(Environment
 				.getExternalStorageDirectory(), "Test.apk")),
 				"application/vnd.android.package-archive");

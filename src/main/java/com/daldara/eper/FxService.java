@@ -1,8 +1,9 @@
 package com.daldara.eper;
 
-import android.app.Application;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,10 +21,9 @@ public class FxService extends Service {
 
 	private void addFloatView() {
 		layoutParams = new WindowManager.LayoutParams();
-		Application application = getApplication();
-		windowManager = (WindowManager) application.getSystemService(getApplication().WINDOW_SERVICE);
+		windowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);
 		layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-		layoutParams.format = 1;
+		layoutParams.format = PixelFormat.RGBA_8888;
 		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 		layoutParams.x = 0;

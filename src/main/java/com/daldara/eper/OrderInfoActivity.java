@@ -1,6 +1,7 @@
 package com.daldara.eper;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -74,7 +75,7 @@ public class OrderInfoActivity extends XActivity implements View.OnClickListener
 		layoutParams = new WindowManager.LayoutParams();
 		windowManager = getWindowManager();
 		layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-		layoutParams.format = 1;
+		layoutParams.format = PixelFormat.RGBA_8888;
 		layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		layoutParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
 		layoutParams.x = 0;

@@ -120,7 +120,7 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		case R.id.order_scan_call:
 			TextView parkPhoneView = (TextView) findViewById(R.id.order_mobile);
 			String num = String.valueOf(parkPhoneView.getText());
-			Intent intent =  new Intent("android.intent.action.CALL",
+			Intent intent =  new Intent(Intent.ACTION_CALL,
 					Uri.parse("tel:" + num));
 			startActivity(intent);
 			break;

@@ -548,7 +548,7 @@ public class PayActivity extends XActivity
 			TextView parkPhoneView = (TextView) findViewById(R.id.order_telephone);
 			String num = String.valueOf(parkPhoneView.getText());
 			
-			Intent intent =  new Intent("android.intent.action.CALL",
+			Intent intent =  new Intent(Intent.ACTION_CALL,
 					Uri.parse("tel:" + num));
 			startActivity(intent);
 			break;
