@@ -46,21 +46,21 @@ class PayAmountHandler extends AsyncHttpResponseHandler {
             activity.endTimeText.setText(out_time);
             String stayMin = String.valueOf(amountMap.get("stayMin"));
             if (stayMin == null || "null".equals(stayMin) || "".equals(stayMin)) {
-                activity.feeText.setText("");
+                activity.stayTimeText.setText("");
             } else {
                 int intMin = Integer.valueOf(stayMin);
-                String fee_text = "";
+                String stayTime = "";
                 if (intMin < 60) {
-                    fee_text = intMin + " 分钟";
+                    stayTime = intMin + " 分钟";
                 } else {
                     int min = intMin % 60;
                     int hour = (intMin - min) / 60;
-                    fee_text = hour + " 小时 " + " ";
+                    stayTime = hour + " 小时 " + " ";
                     if (min > 0) {
-                        fee_text += min  + " 分钟";
+                        stayTime += min  + " 分钟";
                     }
                 }
-                activity.feeText.setText(fee_text);
+                activity.stayTimeText.setText(stayTime);
             }
             String orderPayRmb = (String) amountMap.get("orderPayRmb");
             activity.totalFeeText.setText(orderPayRmb);

@@ -49,9 +49,9 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	private GlobalVariable globalVariable;
 	Button payButton;
 	private ImageButton backButton;
-	TextView parkIdText, parkNameText, parkFeeText, phoneText, durationText,
+	TextView parkIdText, parkNameText, parkFeeText, phoneText, priceNameText,
 			ticketStatusText, ticketIdText,
-			totalFeeText, startTimeText, endTimeText, feeText;
+			totalFeeText, startTimeText, endTimeText, stayTimeText;
 	private TextView priceTypeText, amountText;
 	private ImageView callButton;
 	ImageView selectTicketButton;
@@ -126,7 +126,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		parkNameText = (TextView) this.findViewById(R.id.park_name_text);
 		parkFeeText = (TextView) this.findViewById(R.id.park_fee_text);
 		phoneText = (TextView) this.findViewById(R.id.phone_text);
-		durationText = (TextView) this.findViewById(R.id.duration_text);
+		priceNameText = (TextView) this.findViewById(R.id.duration_text);
 		priceTypeText = (TextView) this.findViewById(R.id.price_type_text);
 		amountText = (TextView) this.findViewById(R.id.amount_text);
 		ticketStatusText = (TextView) this.findViewById(R.id.ticket_status_text);
@@ -134,7 +134,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		totalFeeText = (TextView) this.findViewById(R.id.total_fee_text);
 		startTimeText = (TextView) this.findViewById(R.id.start_time_text);
 		endTimeText = (TextView) this.findViewById(R.id.end_time_text);
-		feeText = (TextView) this.findViewById(R.id.fee_text);
+		stayTimeText = (TextView) this.findViewById(R.id.fee_text);
 		callButton = (ImageView) this.findViewById(R.id.call_button);
 		callButton.setOnClickListener(this);
 		selectTicketButton = (ImageView) this

@@ -41,10 +41,9 @@ class ScanOrderInfoHandler extends AsyncHttpResponseHandler {
                 activity.parkIdText.setText(parkId);
                 String parkName = String.valueOf(parkingMap.get("parkName"));
                 activity.parkNameText.setText(parkName);
-                String parkFee = String.valueOf(parkingMap.get("priceRmb"));
                 activity.parkFeeText.setText(String.valueOf(parkingMap.get("parkCharge")));
                 String priceName = String.valueOf(parkingMap.get("priceName"));
-                activity.durationText.setText(priceName);
+                activity.priceNameText.setText(priceName);
                 String parkPhone = String.valueOf(parkingMap.get("parkPhone"));
                 activity.phoneText.setText(parkPhone);
                 String parkOrderTime = String.valueOf(parkingMap.get("orderCreateTime"));

@@ -211,7 +211,7 @@ public class OrdersTest extends AppTestBase {
         waitFor(() -> "4.00".equals(pay.totalFeeText.getText().toString()));
         assertEquals("锦里停车场", pay.parkNameText.getText().toString());
         assertEquals("无", pay.ticketStatusText.getText().toString());
-        assertEquals("0 分钟", pay.feeText.getText().toString());
+        assertEquals("0 分钟", pay.stayTimeText.getText().toString());
         click(pay, R.id.pay_button);
         toastAfter("支付失败");
 
