@@ -113,10 +113,10 @@ class OrderInfoHandler extends AsyncHttpResponseHandler {
                                 tmpStayTime = tmpStayTime + String.valueOf(min) + " 分钟";
                             }
                         }
-                        TextView tmpText1 = (TextView) activity.findViewById(R.id.textView12);
-                        tmpText1.setText(tmpData.get("outTime").toString());
-                        TextView tmpText2 = (TextView) activity.findViewById(R.id.textView15);
-                        tmpText2.setText(tmpStayTime);
+                        TextView outTimeText = (TextView) activity.findViewById(R.id.textView12);
+                        outTimeText.setText(tmpData.get("outTime").toString());
+                        TextView stayTimeText = (TextView) activity.findViewById(R.id.textView15);
+                        stayTimeText.setText(tmpStayTime);
                     }
                 }
                 boolean flag = false;

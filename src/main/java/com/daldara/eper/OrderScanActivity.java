@@ -62,8 +62,8 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 	/** The phone view. */
 	TextView phoneView;
 	
-	/** The amount view. */
-	TextView amountView;
+	/** The price name view. */
+	TextView priceNameView;
 	
 	/** The pay type view. */
 	TextView payTypeView;
@@ -85,7 +85,7 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		parkAddressView = (TextView) findViewById(R.id.order_scan_park_address);
 		entryTimeView = (TextView) findViewById(R.id.order_entry_time);
 		phoneView = (TextView) findViewById(R.id.order_mobile);
-		amountView = (TextView) findViewById(R.id.order_fee);
+		priceNameView = (TextView) findViewById(R.id.order_fee);
 		payTypeView = (TextView) findViewById(R.id.order_paytype);
 		ticketIdView = (TextView) findViewById(R.id.order_tkt_id);
 		parkChargeView = (TextView) findViewById(R.id.order_park_charge);

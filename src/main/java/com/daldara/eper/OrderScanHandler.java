@@ -59,7 +59,7 @@ class OrderScanHandler extends AsyncHttpResponseHandler {
                 activity.orderIdView.setText(String.valueOf(tmpData.get("orderId")));
                 activity.orderStatusView.setText(tempState);
                 activity.entryTimeView.setText(String.valueOf(tmpData.get("orderCreateTime")));
-                activity.amountView.setText(priceName);
+                activity.priceNameView.setText(priceName);
                 activity.parkChargeView.setText(String.valueOf(tmpData.get("parkCharge")));
                 activity.plateView.setText(String.valueOf(tmpData.get("userCarId")));
 
