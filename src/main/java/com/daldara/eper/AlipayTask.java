@@ -15,7 +15,7 @@ class AlipayTask implements Runnable{
     public void run() {
         PayTask aliPay = new PayTask(activity);
         // 调用支付接口
-        String result = aliPay.pay(activity.orderJson);
+        String result = aliPay.pay(activity.onlinePayStr);
         Message msg = new Message();
         msg.what = 1;
         msg.obj = result;

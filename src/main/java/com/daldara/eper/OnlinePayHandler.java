@@ -39,7 +39,7 @@ class OnlinePayHandler extends AsyncHttpResponseHandler {
         if (listMap != null && !listMap.isEmpty()) {
             Map<String, Object> onlineMap = listMap.get(0);
             if (Double.valueOf(activity.totalFeeText.getText().toString()) > 0) {
-                activity.orderJson = (String) onlineMap.get("onlinepayStr"); //获取支付宝支付订单信息
+                activity.onlinePayStr = (String) onlineMap.get("onlinepayStr"); //获取支付宝支付订单信息
                 activity.doPay(); //调用支付宝支付
             } else {
                 activity.requestUpdateOrder();//如果免费就更新订单

@@ -145,8 +145,8 @@ public class PayActivity extends XActivity
 	/** The eper key. */
 	private String eperKey = null;
 	
-	/** The wx pay json. */
-	String wxPayJson = null;
+	/** The online pay string: Alipay's order, or WeChat Pay's JSON. */
+	String onlinePayStr = null;
 	
 	/** The order id. */
 	String orderId = null;
@@ -450,7 +450,7 @@ public class PayActivity extends XActivity
 			try {
 				wxPayEntity = new WxPayEntity();
 				
-				wxPayEntity = new ObjectMapper().readValue(wxPayJson, WxPayEntity.class);
+				wxPayEntity = new ObjectMapper().readValue(onlinePayStr, WxPayEntity.class);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -61,7 +61,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	ListView ticketListView;
 	private CheckBox alipayCheckBox, wechatPayCheckBox;
 	LinearLayout payOptionsLayout,pricingLayout;
-	String orderJson;
+	String onlinePayStr;
 	Handler uiHandler = new PayOrderResultHandler(this);
 	private String payType, serverUrl, servicePath, parkServicePath, eperKey,
 			imei;
@@ -328,7 +328,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 			payRequest = new PayReq();
 			try {
 				wxPayEntity = new WxPayEntity();
-				wxPayEntity = new ObjectMapper().readValue(orderJson,
+				wxPayEntity = new ObjectMapper().readValue(onlinePayStr,
 						WxPayEntity.class);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -27,7 +27,7 @@ class PayOrderCreateHandler extends AsyncHttpResponseHandler {
             List<Map<String, Object>> dataList = tmpResult.getList();
             if (dataList != null && !dataList.isEmpty()) {
                 Map<String, Object> tmpData = dataList.get(0);
-                activity.wxPayJson = (String) tmpData.get("onlinepayStr");
+                activity.onlinePayStr = (String) tmpData.get("onlinepayStr");
                 activity.orderId = (String) tmpData.get("orderId");
                 Double textPrice = Double.valueOf(activity.totalFeeView.getText().toString());
                 // 金额大于零时发起支付
