@@ -29,6 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -60,7 +61,6 @@ import com.daldara.utils.GlobalVariable;
 import com.daldara.utils.InputTextUtils;
 import com.daldara.utils.Md5Util;
 import com.daldara.utils.XActivity;
-import com.daldara.widgets.SimpleListAdapter;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.zijunlin.Zxing.Demo.CaptureActivity;
@@ -227,7 +227,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     // 订单列表初始化
     private void initOrderList() {
         orderList = new ArrayList();
-        SimpleListAdapter adapter = new SimpleListAdapter(this, orderList,
+        SimpleAdapter adapter = new SimpleAdapter(this, orderList,
                 R.layout.order_list_item, new String[] { "parkName",
                 "orderTempState", "priceName", "orderCreateTime" },
                 new int[] { R.id.park_name, R.id.order_state,
@@ -240,7 +240,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     private void initTicketList() {
         parkingList = new ArrayList();
         // 设置列表适配器
-        SimpleListAdapter adapter = new SimpleListAdapter(this, parkingList,
+        SimpleAdapter adapter = new SimpleAdapter(this, parkingList,
                 R.layout.ticket_list_item, new String[] { "parking_logo",
                 "parking_name", "park_name", "partTkt_date" }, new int[] {
                 R.id.ticket_parking_logo, R.id.ticket_parking_name,
@@ -443,7 +443,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     final void reloadOrderList() {
         // A new adapter is built over the same orderList. The item click listener set in
         // initOrderList stays on the list view.
-        SimpleListAdapter adapter = new SimpleListAdapter(this, orderList,
+        SimpleAdapter adapter = new SimpleAdapter(this, orderList,
                 R.layout.order_list_item, new String[] { "parkName",
                 "orderTempState", "priceName", "orderCreateTime" },
                 new int[] { R.id.park_name, R.id.order_state,
@@ -453,7 +453,7 @@ public class MainActivity extends XActivity implements TextWatcher,
 
     // 重新加载停车券信息列表
     final void reloadTicketList() {
-        SimpleListAdapter adapter = new SimpleListAdapter(this, parkingList,
+        SimpleAdapter adapter = new SimpleAdapter(this, parkingList,
                 R.layout.ticket_list_item, new String[] { "parking_logo",
                 "parking_name", "park_name", "partTkt_date" }, new int[] {
                 R.id.ticket_parking_logo, R.id.ticket_parking_name,
@@ -540,7 +540,7 @@ public class MainActivity extends XActivity implements TextWatcher,
             pointList.add(item);
         }
         // 设置列表适配器
-        SimpleListAdapter adapter = new SimpleListAdapter(this, pointList,
+        SimpleAdapter adapter = new SimpleAdapter(this, pointList,
                 R.layout.search_location_dialog_item, new String[] {
                 "point_name", "point_longitude", "point_latitude" },
                 new int[] { R.id.point_name, R.id.point_longitude,

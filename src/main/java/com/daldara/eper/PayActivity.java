@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.daldara.entity.WxPayEntity;
@@ -25,7 +26,6 @@ import com.daldara.utils.HashUtils;
 import com.daldara.utils.HttpPoster;
 import com.daldara.utils.Md5Util;
 import com.daldara.utils.XActivity;
-import com.daldara.widgets.SimpleListAdapter;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -65,7 +65,7 @@ public class PayActivity extends XActivity
 	ListView ticketListView;
 	
 	/** The ticket adapter. */
-	SimpleListAdapter ticketAdapter;
+	SimpleAdapter ticketAdapter;
 
 	/** The w x pay box. */
 	private CheckBox wxPayBox;
@@ -366,7 +366,7 @@ public class PayActivity extends XActivity
 		window.setContentView(R.layout.parking_list);
 		
 		// 初始化数据
-		ticketAdapter = new SimpleListAdapter(this,
+		ticketAdapter = new SimpleAdapter(this,
 				ticketList, R.layout.parking_item, new String[]{
 					"parking_logo", "parking_name", 
 					"parking_content", "parktkt_parking_id",

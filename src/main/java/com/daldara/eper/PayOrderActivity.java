@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.daldara.entity.WxPayEntity;
@@ -25,7 +26,6 @@ import com.daldara.utils.HashUtils;
 import com.daldara.utils.HttpPoster;
 import com.daldara.utils.Md5Util;
 import com.daldara.utils.XActivity;
-import com.daldara.widgets.SimpleListAdapter;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -57,7 +57,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	ImageView selectTicketButton;
 	ArrayList ticketList;
 	private AlertDialog ticketDialog = null;
-	SimpleListAdapter ticketAdapter;
+	SimpleAdapter ticketAdapter;
 	ListView ticketListView;
 	private CheckBox alipayCheckBox, wechatPayCheckBox;
 	LinearLayout payOptionsLayout,pricingLayout;
@@ -262,7 +262,7 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 		window.setAttributes(lp);
 		window.setContentView(R.layout.parking_list_dialog);
 
-		ticketAdapter = new SimpleListAdapter(this, ticketList,
+		ticketAdapter = new SimpleAdapter(this, ticketList,
 				R.layout.ticket_grid_item, new String[] { "parking_logo",
 						"parking_name", "parking_content", "parktkt_parking_id",
 						"partTkt_date", "parking_logo_url" }, new int[] {
