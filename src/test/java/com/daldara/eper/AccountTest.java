@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 16-18 and 21-24: account, user info, co-operation, upgrade, park photo, floating window, push, MyTextView. */
+/** Account, user info, co-operation, upgrade, park photo, floating window, push, MyTextView. */
 public class AccountTest extends AppTestBase {
 
     String saved(String key) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 5-7, 19 and 20: nearby parks, park actions, place search, route and navigation, my location. */
+/** Nearby parks, park actions, place search, route and navigation, my location. */
 public class MapTest extends AppTestBase {
 
     /** The marker's icon, as the map shows it: the legacy graphics record its background, not its glyph. */

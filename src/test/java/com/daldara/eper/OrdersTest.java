@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.CountDownLatch;
 
-/** Jobs 8-12: my orders, order details, my tickets, scanning, paying an open scan order. */
+/** My orders, order details, my tickets, scanning, paying an open scan order. */
 public class OrdersTest extends AppTestBase {
 
     static String row(ListView list, int position, int id) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 13-15: book and pay a park, the order's QR code, WeChat Pay's result. */
+/** Book and pay a park, the order's QR code, WeChat Pay's result. */
 public class PayTest extends AppTestBase {
 
     /** Opens the park's details from its marker on the map, as a user does. */

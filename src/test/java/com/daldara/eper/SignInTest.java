@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-/** Jobs 1-4: splash, log in, register, reset password. */
+/** Splash, log in, register, reset password. */
 public class SignInTest extends AppTestBase {
 
     private String smsCode() {
