@@ -91,7 +91,7 @@ public class MainActivity extends XActivity implements TextWatcher,
     private PoiSearch poiSearch; // POI搜索
     private PoiSearch.Query poiQuery; // 搜索条件
     private ListView poiListView;
-    List parkList; // 停车场列表
+    List<DwParkEntity> parkList; // 停车场列表
     ListView parkListView;
     ArrayList orderList; // 订单数据
     ArrayList parkingList; // 停车券数据
@@ -283,29 +283,21 @@ public class MainActivity extends XActivity implements TextWatcher,
             MarkerOptions markerOption = new MarkerOptions();
             // Latitude and longitude arrive as strings. A value that is not numeric throws
             // NumberFormatException and ends the whole loop.
-            markerOption.position(new LatLng(Double.valueOf(((DwParkEntity) parkList
-                    .get(i)).getPark_latitude()), Double
-                    .valueOf(((DwParkEntity) parkList.get(i))
-                            .getPark_longitude()))); // 这个是图标的坐标
+            markerOption.position(new LatLng(Double.valueOf(parkList.get(i).getPark_latitude()),
+                    Double.valueOf(parkList.get(i).getPark_longitude()))); // 这个是图标的坐标
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(((DwParkEntity) parkList.get(i))
-                    .getPark_name());
+            stringBuilder.append(parkList.get(i).getPark_name());
             stringBuilder.append("\n");
             // Price type "2" means a discount: the park charge is shown, followed by " 85折" when
             // price_rmb is "85". A price_rmb of "100" shows no discount text. Every other type
             // shows "price_name: price_rmb元". price_type must not be null.
-            if (!((DwParkEntity) parkList.get(i)).getPrice_type().equals("2")) {
-                stringBuilder.append(((DwParkEntity) parkList.get(i))
-                        .getPrice_name()).append(": ");
-                stringBuilder.append(((DwParkEntity) parkList.get(i))
-                        .getPrice_rmb()).append("元");
+            if (!parkList.get(i).getPrice_type().equals("2")) {
+                stringBuilder.append(parkList.get(i).getPrice_name()).append(": ");
+                stringBuilder.append(parkList.get(i).getPrice_rmb()).append("元");
             } else {
-                stringBuilder.append(((DwParkEntity) parkList.get(i))
-                        .getPark_charge());
-                if (!((DwParkEntity) parkList.get(i)).getPrice_rmb().equals("100")) {// 折扣
-                    stringBuilder.append(" ")
-                            .append(((DwParkEntity) parkList.get(i))
-                                    .getPrice_rmb()).append("折");
+                stringBuilder.append(parkList.get(i).getPark_charge());
+                if (!parkList.get(i).getPrice_rmb().equals("100")) {// 折扣
+                    stringBuilder.append(" ").append(parkList.get(i).getPrice_rmb()).append("折");
                 }
             }
             markerOption.title(stringBuilder.toString());
@@ -313,15 +305,14 @@ public class MainActivity extends XActivity implements TextWatcher,
             markerOption.snippet("park");
             markerOption.draggable(false);
             // Lot count must be an integer string, or Integer.valueOf throws.
-            int lots = Integer.valueOf(((DwParkEntity) parkList.get(i))
-                    .getPark_lot_num());
+            int lots = Integer.valueOf(parkList.get(i).getPark_lot_num());
             int txtColor;
             Bitmap icon;
             Resources res = getResources();
             // A park_on_off of "1" greys the marker out whatever the lot count. Otherwise the
             // colour follows the free lots: under 10 (negatives included) orange, 10–19 green,
             // 20–29 blue, 30 or more purple.
-            if ("1".equals(((DwParkEntity) parkList.get(i)).getPark_on_off())) {
+            if ("1".equals(parkList.get(i).getPark_on_off())) {
                 icon = BitmapFactory.decodeResource(getResources(),
                         R.drawable.gray_map_bg);
                 txtColor = Color.GRAY;
@@ -364,15 +355,13 @@ public class MainActivity extends XActivity implements TextWatcher,
             String parkPrice = "";
             // The marker glyph follows price_type: "2" gives 折 at size 28, "1" gives 预 and "0"
             // gives 团 at size 25. Any other type draws an empty string.
-            if (((DwParkEntity) parkList.get(i)).getPrice_type().equals("2")) {
+            if (parkList.get(i).getPrice_type().equals("2")) {
                 textPaint.setTextSize(28.0f);
                 parkPrice = "折";
-            } else if (((DwParkEntity) parkList.get(i)).getPrice_type().equals(
-                    "1")) {
+            } else if (parkList.get(i).getPrice_type().equals("1")) {
                 textPaint.setTextSize(25.0f);
                 parkPrice = "预";
-            } else if (((DwParkEntity) parkList.get(i)).getPrice_type().equals(
-                    "0")) {
+            } else if (parkList.get(i).getPrice_type().equals("0")) {
                 textPaint.setTextSize(25.0f);
                 parkPrice = "团";
             }
@@ -671,13 +660,13 @@ public class MainActivity extends XActivity implements TextWatcher,
     }
 
     // 显示推荐城市
-    private void showSuggestionCities(List suggestion) {
+    private void showSuggestionCities(List<SuggestionCity> suggestion) {
         StringBuilder txt = new StringBuilder();
         txt.append("推荐城市").append("\n");
         for (int i = 0; i < suggestion.size(); i++) {
-            txt.append("城市名称:").append(((SuggestionCity) suggestion.get(i)).getCityName());
-            txt.append("城市区号:").append(((SuggestionCity) suggestion.get(i)).getCityCode());
-            txt.append("城市编码:").append(((SuggestionCity) suggestion.get(i)).getAdCode());
+            txt.append("城市名称:").append(suggestion.get(i).getCityName());
+            txt.append("城市区号:").append(suggestion.get(i).getCityCode());
+            txt.append("城市编码:").append(suggestion.get(i).getAdCode());
             txt.append("\n");
             txt.append(" ");
             txt.append(" ");

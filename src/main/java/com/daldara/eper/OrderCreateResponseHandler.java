@@ -47,11 +47,11 @@ class OrderCreateResponseHandler extends AsyncHttpResponseHandler {
 				activity.showToast("生成订单失败，请稍候再试！");
 			}					 		  				
 		} else {
-			List orderList = rt.getList();
+			List<Map<String, Object>> orderList = rt.getList();
 
 			activity.showToast("订单生成成功！");
 			if(orderList != null && !orderList.isEmpty()) {
-				Map temp = (Map) orderList.get(0);
+				Map<String, Object> temp = orderList.get(0);
 				Intent intent = new Intent(activity, com.daldara.eper.OrderScanActivity.class);
 				intent.putExtra("orderId", String.valueOf(temp.get("orderId")));
 				intent.putExtra("parkId", activity.scanResult);

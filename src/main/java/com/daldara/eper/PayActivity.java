@@ -161,16 +161,16 @@ public class PayActivity extends XActivity
 	Handler handler = new PayResultHandler(this);
 
 	// 拼成 xml
-	private String buildXml(List strings) {
+	private String buildXml(List<NameValuePair> strings) {
 		StringBuilder string = new StringBuilder();
 		string.append("<xml>");
 		for (int i = 0; i < strings.size(); i++) {
 			string.append("<");
-			string.append(((NameValuePair) strings.get(i)).getName());
+			string.append(strings.get(i).getName());
 			string.append('>');
-			string.append(((NameValuePair) strings.get(i)).getValue());
+			string.append(strings.get(i).getValue());
 			string.append("</");
-			string.append(((NameValuePair) strings.get(i)).getName());
+			string.append(strings.get(i).getName());
 			string.append('>');
 		}
 		string.append("</xml>");
@@ -210,12 +210,12 @@ public class PayActivity extends XActivity
 	}
 	
 	// 生成签名
-	private String buildSign(List strings) {
+	private String buildSign(List<NameValuePair> strings) {
 		StringBuilder string = new StringBuilder();
 		for (int i = 0; i < strings.size(); i++) {
-			string.append(((NameValuePair) strings.get(i)).getName());
+			string.append(strings.get(i).getName());
 			string.append('=');
-			string.append(((NameValuePair) strings.get(i)).getValue());
+			string.append(strings.get(i).getValue());
 			string.append('&');
 		}
 		string.append("key=").append(wxPayEntity.getPartener());
@@ -262,7 +262,7 @@ public class PayActivity extends XActivity
 			String nonceStr = generateNonce();
 			BigDecimal fenAmount = (new BigDecimal(wxPayEntity.getTotal_fee()))
 				.multiply(new BigDecimal(100));
-			List nvps = new LinkedList();
+			List<NameValuePair> nvps = new LinkedList<NameValuePair>();
 			nvps.add(new BasicNameValuePair("appid", wxPayEntity.getAppId()));
 			nvps.add(new BasicNameValuePair("body", "parking fee"));
 			nvps.add(new BasicNameValuePair("mch_id", wxPayEntity.getMch_id()));
@@ -295,7 +295,7 @@ public class PayActivity extends XActivity
 		payRequest.nonceStr = generateNonce();
 
 		payRequest.timeStamp = String.valueOf(currentTimestamp());
-		List nvps = new LinkedList();
+		List<NameValuePair> nvps = new LinkedList<NameValuePair>();
 		nvps.add(new BasicNameValuePair("appid", payRequest.appId));
 		nvps.add(new BasicNameValuePair("noncestr", payRequest.nonceStr));
 		nvps.add(new BasicNameValuePair("package", payRequest.packageValue));

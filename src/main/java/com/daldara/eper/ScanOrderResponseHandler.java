@@ -41,9 +41,9 @@ class ScanOrderResponseHandler extends AsyncHttpResponseHandler {
 		String jsonString = new String(content);
 		ResultList rt = StringUtils.parseResultList(jsonString);
 		if(rt.getState().equals("true")) {
-			List orderList = rt.getList();
+			List<Map<String, Object>> orderList = rt.getList();
 			if(orderList != null && !orderList.isEmpty()) {
-				Map temp = (Map) orderList.get(0);
+				Map<String, Object> temp = orderList.get(0);
 				Intent intent = new Intent(task.activity,com.daldara.eper.PayOrderActivity.class);
 				intent.putExtra("orderId", String.valueOf(temp.get("orderId")));
 				task.activity.startActivity(intent);			
