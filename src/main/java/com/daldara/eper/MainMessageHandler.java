@@ -39,7 +39,7 @@ class MainMessageHandler extends Handler {
             activity.ticketEmptyText.setVisibility(View.VISIBLE);
             break;
         // Only case that leaves the loading dialog open. Parking results close it themselves
-        // before sending 3000.
+        // before sending parkListCode.
         case MainActivity.parkListCode:
             activity.refreshParkMarkers();
             break;

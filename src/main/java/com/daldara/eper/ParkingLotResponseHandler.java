@@ -86,7 +86,7 @@ class ParkingLotResponseHandler extends AsyncHttpResponseHandler {
         // 反馈刷新停车场地图标注
         Message msg = fetchTask.activity.mainHandler
                 .obtainMessage(MainActivity.parkListCode);
-        // Code 3000 makes the handler redraw the markers from parkList.
+        // parkListCode makes the handler redraw the markers from parkList.
         fetchTask.activity.mainHandler.sendMessage(msg);
     }
 }

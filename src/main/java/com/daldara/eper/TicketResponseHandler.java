@@ -52,7 +52,7 @@ class TicketResponseHandler extends AsyncHttpResponseHandler {
         // Rows are built in a local list first, so parkingList changes only once the whole
         // response has parsed.
         List<Map<String, Object>> parkingList = new ArrayList<Map<String, Object>>();
-        // On an empty result the shown tickets are cleared, and code 2100 reloads the list and
+        // On an empty result the shown tickets are cleared, and ticketEmptyCode reloads the list and
         // reveals the empty text.
         if (retList == null || retList.isEmpty()) {
             fetchTask.activity.parkingList.clear();
