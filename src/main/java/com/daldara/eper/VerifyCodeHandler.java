@@ -14,7 +14,6 @@ class VerifyCodeHandler extends Handler {
         super.handleMessage(msg);
         int event = msg.arg1;
         int result = msg.arg2;
-        Object data = msg.obj;
         // event 3: code verified, event 2: code sent
         if (result == -1) {
             if (event == 3) {
