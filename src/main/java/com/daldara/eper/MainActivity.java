@@ -845,11 +845,11 @@ public class MainActivity extends XActivity implements TextWatcher,
                     if (scanResult.startsWith("T")) {
                         RequestParams params = new RequestParams();
                         params.put("parkingId", scanResult);
-                        params.put("userId", appState.getUserTokenValue());
+                        params.put("userId", appState.getLoginUserId());
                         params.put(
                                 "eperCode",
                                 Md5Util.md5Concat(scanResult
-                                        + appState.getUserTokenValue(), signKey));
+                                        + appState.getLoginUserId(), signKey));
 
                         AsyncHttpClient client = new AsyncHttpClient();
                         client.get(baseUrl
@@ -860,11 +860,11 @@ public class MainActivity extends XActivity implements TextWatcher,
                     else if (scanResult.startsWith("P")) {
                         // 用户快速开单
                         RequestParams params = new RequestParams();
-                        params.put("userId", appState.getUserTokenValue());
+                        params.put("userId", appState.getLoginUserId());
                         params.put("parkId", scanResult);
                         params.put("userImei", imei);
                         params.put("eperCode", Md5Util
-                                .md5Concat(appState.getUserTokenValue()
+                                .md5Concat(appState.getLoginUserId()
                                         + scanResult + imei, signKey));
                         AsyncHttpClient client = new AsyncHttpClient();
                         client.get(baseUrl + appState.getServicePaths().get(2)

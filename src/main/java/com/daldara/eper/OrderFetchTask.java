@@ -19,9 +19,9 @@ class OrderFetchTask implements Runnable {
         activity.orderList.clear();
         // 设定接口参数
         RequestParams rp = new RequestParams();
-        rp.put("userId", activity.appState.getUserTokenValue());
+        rp.put("userId", activity.appState.getLoginUserId());
         rp.put("key", "");
-        rp.put("eperCode", Md5Util.md5Concat(activity.appState.getUserTokenValue(), activity.signKey));
+        rp.put("eperCode", Md5Util.md5Concat(activity.appState.getLoginUserId(), activity.signKey));
         // 调用RESTFul服务接口
         AsyncHttpClient client = new AsyncHttpClient();
         // Service path index 2.

@@ -102,9 +102,9 @@ public class OrderScanActivity extends XActivity implements View.OnClickListener
 		eperKey = globalVariable.getSignKey();
 		
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
+		params.put("userId", globalVariable.getLoginUserId());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserTokenValue(), eperKey));
+				globalVariable.getLoginUserId(), eperKey));
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(serverUrl + globalVariable.getServicePaths().get(2) + "/getScanOrder", 
 				params, new OrderScanHandler(this));

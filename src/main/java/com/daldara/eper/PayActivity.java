@@ -320,13 +320,13 @@ public class PayActivity extends XActivity
 	public void calculateFee() {
 		showMessageDialog("", "0");
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
+		params.put("userId", globalVariable.getLoginUserId());
 		params.put("parkId", String.valueOf(parkIdView.getText()));
 		params.put("priceType", String.valueOf(priceTypeView.getText()));
 		params.put("priceRmb", String.valueOf(priceRmbView.getText()));
 		params.put("ticketId", String.valueOf(ticketIdView.getText()));
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
+				globalVariable.getLoginUserId() + String.valueOf(parkIdView.getText())
 				+ String.valueOf(priceTypeView.getText())
 				+ String.valueOf(priceRmbView.getText())
 				+ String.valueOf(ticketIdView.getText()), eperKey));
@@ -339,12 +339,12 @@ public class PayActivity extends XActivity
 	public void loadTicketList() {
 		ticketList.clear();
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
+		params.put("userId", globalVariable.getLoginUserId());
 		params.put("parkId", parkIdView.getText().toString());
 		params.put("orderId", "");
 		params.put("priceType", priceTypeView.getText().toString());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
+				globalVariable.getLoginUserId() + String.valueOf(parkIdView.getText())
 				+ String.valueOf(priceTypeView.getText()), eperKey));
 		
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -406,14 +406,14 @@ public class PayActivity extends XActivity
 	/** 调用服务器创建订单. */
 	public void createOrder() {
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
+		params.put("userId", globalVariable.getLoginUserId());
 		params.put("parkId", parkIdView.getText().toString());
 		params.put("userImei", globalVariable.getImei());
 		params.put("priceType", priceTypeView.getText().toString());
 		params.put("payType", payType);
 		params.put("ticketId", ticketIdView.getText().toString());
 		params.put("eperCode", Md5Util.md5Concat(
-				globalVariable.getUserTokenValue() + String.valueOf(parkIdView.getText())
+				globalVariable.getLoginUserId() + String.valueOf(parkIdView.getText())
 				+ globalVariable.getImei()
 				+ String.valueOf(priceTypeView.getText())
 				+ payType 

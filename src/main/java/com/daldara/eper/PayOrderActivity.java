@@ -213,8 +213,8 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 
 	public void requestScanOrder() {
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
-		String eperCode = Md5Util.md5Concat(globalVariable.getUserTokenValue(),
+		params.put("userId", globalVariable.getLoginUserId());
+		String eperCode = Md5Util.md5Concat(globalVariable.getLoginUserId(),
 				eperKey);
 		params.put("eperCode", eperCode);
 		AsyncHttpClient client = new AsyncHttpClient();
@@ -238,11 +238,11 @@ public class PayOrderActivity extends XActivity implements View.OnClickListener,
 	public void loadAvailableTickets() {
 		ticketList.clear();
 		RequestParams params = new RequestParams();
-		params.put("userId", globalVariable.getUserTokenValue());
+		params.put("userId", globalVariable.getLoginUserId());
 		params.put("parkId", String.valueOf(parkIdText.getText()));
 		params.put("orderId", orderId);
 		params.put("priceType", String.valueOf(priceTypeText.getText()));
-		String eperCode = Md5Util.md5Concat(globalVariable.getUserTokenValue()
+		String eperCode = Md5Util.md5Concat(globalVariable.getLoginUserId()
 				+ parkIdText.getText()+orderId+priceTypeText.getText(), eperKey);
 		params.put("eperCode", eperCode);
 		AsyncHttpClient client = new AsyncHttpClient();

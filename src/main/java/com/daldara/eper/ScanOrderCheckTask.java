@@ -15,8 +15,8 @@ class ScanOrderCheckTask implements Runnable {
 	@Override
 	public void run() {
 		RequestParams params=new RequestParams();
-		params.put("userId",activity.appState.getUserTokenValue());
-		params.put("eperCode",Md5Util.md5Concat(activity.appState.getUserTokenValue(),activity.signKey));
+		params.put("userId",activity.appState.getLoginUserId());
+		params.put("eperCode",Md5Util.md5Concat(activity.appState.getLoginUserId(),activity.signKey));
 		String url = activity.baseUrl+activity.appState.getServicePaths().get(2)+"/checkScanOrder";
 		AsyncHttpClient client = new AsyncHttpClient();
 		client.get(url, params,new ScanOrderResponseHandler(this));		

@@ -18,8 +18,8 @@ class TicketFetchTask implements Runnable {
         // 设定接口参数
         RequestParams rp = new RequestParams();
         // The signature covers only userId with signKey.
-        rp.put("userId", activity.appState.getUserTokenValue());
-        rp.put("eperCode", Md5Util.md5Concat(activity.appState.getUserTokenValue(), activity.signKey));
+        rp.put("userId", activity.appState.getLoginUserId());
+        rp.put("eperCode", Md5Util.md5Concat(activity.appState.getLoginUserId(), activity.signKey));
         // 调用RESTFul服务接口
         AsyncHttpClient client = new AsyncHttpClient();
         // Shares service path index 1 with the parking lot request.

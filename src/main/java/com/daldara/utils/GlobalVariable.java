@@ -92,7 +92,7 @@ public class GlobalVariable extends Application {
     }
 
     /** 登录用户的ID（不叫 getUserId：Context 已有隐藏的 int getUserId()） */
-    public String getUserTokenValue() {
+    public String getLoginUserId() {
         return userId;
     }
 

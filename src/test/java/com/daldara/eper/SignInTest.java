@@ -50,7 +50,7 @@ public class SignInTest extends AppTestBase {
         Thread.sleep(3000);
         assertNull(shadowOf(app).getNextStartedActivity());
         follow(MainActivity.class);
-        assertEquals(USER, ((GlobalVariable) app).getUserTokenValue());
+        assertEquals(USER, ((GlobalVariable) app).getLoginUserId());
         assertEquals(PASSWORD, savedPassword());
     }
 
@@ -89,7 +89,7 @@ public class SignInTest extends AppTestBase {
     public void loginSavesTheLoginAndOpensMain() throws Exception {
         login();
         assertEquals(PASSWORD, savedPassword());
-        assertEquals(USER, ((GlobalVariable) app).getUserTokenValue());
+        assertEquals(USER, ((GlobalVariable) app).getLoginUserId());
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals(USER, text(again.getWindow().getDecorView(), R.id.user_name));
         follow(MainActivity.class);
