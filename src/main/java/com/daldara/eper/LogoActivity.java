@@ -70,7 +70,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		timer.schedule(new LogoCheckTask(this), 2000);
 	}
 
-	void showErrorDialog(String messsage) {
+	void showErrorDialog(String message) {
 		errorDialog = new AlertDialog.Builder(this).create();
 		errorDialog.setCanceledOnTouchOutside(false);
 		errorDialog.show();
@@ -81,7 +81,7 @@ public class LogoActivity extends XActivity implements View.OnClickListener {
 		window.setContentView(R.layout.messagedialog);
 		TextView confirmText = (TextView) window
 				.findViewById(R.id.dialog_textview);
-		confirmText.setText(messsage);
+		confirmText.setText(message);
 		window.findViewById(R.id.dialog_cancel_button).setOnClickListener(
 				new LogoDialogClickListener(this));
 	}

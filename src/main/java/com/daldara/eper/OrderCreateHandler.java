@@ -40,10 +40,10 @@ class OrderCreateHandler extends AsyncHttpResponseHandler {
             }
         } else {
             activity.showToast("定单成功了！");
-            Intent showQRItent = new Intent(activity, ShowQRActivity.class);
-            showQRItent.putExtra("orderId", activity.orderId);
-            showQRItent.putExtra("priceType", "2");
-            activity.startActivity(showQRItent);
+            Intent showQRIntent = new Intent(activity, ShowQRActivity.class);
+            showQRIntent.putExtra("orderId", activity.orderId);
+            showQRIntent.putExtra("priceType", "2");
+            activity.startActivity(showQRIntent);
             activity.finish();
         }
     }
