@@ -48,7 +48,8 @@ class OrderResponseHandler extends AsyncHttpResponseHandler {
         List<Map<String, Object>> retList = result.getList();
         List<Map<String, Object>> orderList = new ArrayList<Map<String, Object>>();
        
-        // On an empty result the message is orderEmptyCode, and orderList stays cleared from the fetch.
+        // On an empty result the message is orderEmptyCode, and orderList stays cleared from the
+        // fetch.
         if (retList == null || retList.isEmpty()) {
             // 反馈订单列表为空
             Message msg = fetchTask.activity.mainHandler.obtainMessage(MainActivity.orderEmptyCode);

@@ -52,8 +52,8 @@ class TicketResponseHandler extends AsyncHttpResponseHandler {
         // Rows are built in a local list first, so parkingList changes only once the whole
         // response has parsed.
         List<Map<String, Object>> parkingList = new ArrayList<Map<String, Object>>();
-        // On an empty result the shown tickets are cleared, and ticketEmptyCode reloads the list and
-        // reveals the empty text.
+        // On an empty result the shown tickets are cleared, and ticketEmptyCode reloads the list
+        // and reveals the empty text.
         if (retList == null || retList.isEmpty()) {
             fetchTask.activity.parkingList.clear();
             // 反馈停车票务列表为空
